@@ -1,0 +1,8 @@
+package com.ixvaria.charging.event;
+
+/**
+ * Marker event with no fields; subscribers act on its type alone.
+ */
+public class MessageDialogEvent {
+
+}
