@@ -36,7 +36,7 @@ public class ContactListView extends RelativeLayout {
         View.inflate(context, R.layout.view_contact, this);
         // This lookup must follow the inflate, since the list only exists as a child once the
         // layout is attached here.
-        mListView = (ListView) findViewById(R.id_2.list_contact);
+        mListView = (ListView) findViewById(R.id.list_contact);
     }
 
     public void setAdapter(BaseAdapter adapter) {

@@ -17,24 +17,24 @@ public class FeedbackNewHolder$$ViewBinder<T extends FeedbackNewHolder> implemen
         View view;
         // findRequiredView fails the bind when the id is absent, so every bound id must exist in
         // activity_feedback_new. The string names the field in that error.
-        view = (View) finder.findRequiredView(source, R.id_2.recycle_feedback, "field 'mRecycler'");
-        target.mRecycler = (RecyclerView) finder.castView(view, R.id_2.recycle_feedback, "field 'mRecycler'");
-        view = (View) finder.findRequiredView(source, R.id_2.edt_feedback_body, "field 'mEdtFeedbackBody'");
-        target.mEdtFeedbackBody = (EditText) finder.castView(view, R.id_2.edt_feedback_body, "field 'mEdtFeedbackBody'");
-        view = (View) finder.findRequiredView(source, R.id_2.edt_feedback_phone_num, "field 'mEdtFeedbackPhoneNum'");
-        target.mEdtFeedbackPhoneNum = (EditText) finder.castView(view, R.id_2.edt_feedback_phone_num, "field 'mEdtFeedbackPhoneNum'");
-        view = (View) finder.findRequiredView(source, R.id_2.tv_text_count, "field 'mTextCount'");
-        target.mTextCount = (TextView) finder.castView(view, R.id_2.tv_text_count, "field 'mTextCount'");
-        view = (View) finder.findRequiredView(source, R.id_2.ed_station_name, "field 'mStationName'");
-        target.mStationName = (EditText) finder.castView(view, R.id_2.ed_station_name, "field 'mStationName'");
-        view = (View) finder.findRequiredView(source, R.id_2.ed_pile_id, "field 'mPileId'");
-        target.mPileId = (EditText) finder.castView(view, R.id_2.ed_pile_id, "field 'mPileId'");
-        view = (View) finder.findRequiredView(source, R.id_2.question_name, "field 'mQuesName'");
-        target.mQuesName = (TextView) finder.castView(view, R.id_2.question_name, "field 'mQuesName'");
-        view = (View) finder.findRequiredView(source, R.id_2.station_info, "field 'station_info'");
-        target.station_info = (LinearLayout) finder.castView(view, R.id_2.station_info, "field 'station_info'");
-        view = (View) finder.findRequiredView(source, R.id_2.tv_feedback_commit, "field 'mCommit' and method 'onViewClicked'");
-        target.mCommit = (TextView) finder.castView(view, R.id_2.tv_feedback_commit, "field 'mCommit'");
+        view = (View) finder.findRequiredView(source, R.id.recycle_feedback, "field 'mRecycler'");
+        target.mRecycler = (RecyclerView) finder.castView(view, R.id.recycle_feedback, "field 'mRecycler'");
+        view = (View) finder.findRequiredView(source, R.id.edt_feedback_body, "field 'mEdtFeedbackBody'");
+        target.mEdtFeedbackBody = (EditText) finder.castView(view, R.id.edt_feedback_body, "field 'mEdtFeedbackBody'");
+        view = (View) finder.findRequiredView(source, R.id.edt_feedback_phone_num, "field 'mEdtFeedbackPhoneNum'");
+        target.mEdtFeedbackPhoneNum = (EditText) finder.castView(view, R.id.edt_feedback_phone_num, "field 'mEdtFeedbackPhoneNum'");
+        view = (View) finder.findRequiredView(source, R.id.tv_text_count, "field 'mTextCount'");
+        target.mTextCount = (TextView) finder.castView(view, R.id.tv_text_count, "field 'mTextCount'");
+        view = (View) finder.findRequiredView(source, R.id.ed_station_name, "field 'mStationName'");
+        target.mStationName = (EditText) finder.castView(view, R.id.ed_station_name, "field 'mStationName'");
+        view = (View) finder.findRequiredView(source, R.id.ed_pile_id, "field 'mPileId'");
+        target.mPileId = (EditText) finder.castView(view, R.id.ed_pile_id, "field 'mPileId'");
+        view = (View) finder.findRequiredView(source, R.id.question_name, "field 'mQuesName'");
+        target.mQuesName = (TextView) finder.castView(view, R.id.question_name, "field 'mQuesName'");
+        view = (View) finder.findRequiredView(source, R.id.station_info, "field 'station_info'");
+        target.station_info = (LinearLayout) finder.castView(view, R.id.station_info, "field 'station_info'");
+        view = (View) finder.findRequiredView(source, R.id.tv_feedback_commit, "field 'mCommit' and method 'onViewClicked'");
+        target.mCommit = (TextView) finder.castView(view, R.id.tv_feedback_commit, "field 'mCommit'");
         // Debouncing drops further clicks on any bound view until the main thread runs its posted
         // re-enable, which limits double submits.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class FeedbackNewHolder$$ViewBinder<T extends FeedbackNewHolder> implemen
             }
         });
         // select_ques is only a click target with no field, so unbind has nothing to clear for it.
-        view = (View) finder.findRequiredView(source, R.id_2.select_ques, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.select_ques, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -36,23 +36,23 @@ import com.ixvaria.charging.utils.UserData;
  * show and require the station name and pile id fields.
  */
 public class FeedbackNewHolder extends BaseTitleHolder implements View.OnTouchListener, View.OnClickListener {
-    @Bind(R.id_2.recycle_feedback)
+    @Bind(R.id.recycle_feedback)
     RecyclerView mRecycler;
-    @Bind(R.id_2.edt_feedback_body)
+    @Bind(R.id.edt_feedback_body)
     EditText mEdtFeedbackBody;
-    @Bind(R.id_2.edt_feedback_phone_num)
+    @Bind(R.id.edt_feedback_phone_num)
     EditText mEdtFeedbackPhoneNum;
-    @Bind(R.id_2.tv_text_count)
+    @Bind(R.id.tv_text_count)
     TextView mTextCount;
-    @Bind(R.id_2.ed_station_name)
+    @Bind(R.id.ed_station_name)
     EditText mStationName;
-    @Bind(R.id_2.ed_pile_id)
+    @Bind(R.id.ed_pile_id)
     EditText mPileId;
-    @Bind(R.id_2.question_name)
+    @Bind(R.id.question_name)
     TextView mQuesName;
-    @Bind(R.id_2.tv_feedback_commit)
+    @Bind(R.id.tv_feedback_commit)
     TextView mCommit;
-    @Bind(R.id_2.station_info)
+    @Bind(R.id.station_info)
     LinearLayout station_info;
     private FeedbackNewProtocol mFeedbackProtocol;
 
@@ -163,7 +163,7 @@ public class FeedbackNewHolder extends BaseTitleHolder implements View.OnTouchLi
         });
     }
 
-    @OnClick(R.id_2.tv_feedback_commit)
+    @OnClick(R.id.tv_feedback_commit)
     public void onViewClicked() {
         String content = mEdtFeedbackBody.getText().toString().trim();
         String phone = mEdtFeedbackPhoneNum.getText().toString().trim();
@@ -220,9 +220,9 @@ public class FeedbackNewHolder extends BaseTitleHolder implements View.OnTouchLi
 
     public Activity fatherActivity;
 
-    @OnClick(R.id_2.select_ques)
+    @OnClick(R.id.select_ques)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.select_ques) {
+        if (view.getId() == R.id.select_ques) {
             Intent intent = new Intent(mActivity, GetQuestionDetailActivity.class);
             intent.putExtra("needNewActivity", false);
             //前往问题列表界面
@@ -260,7 +260,7 @@ public class FeedbackNewHolder extends BaseTitleHolder implements View.OnTouchLi
     // 解决ScrollView中EditView内容冲突
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (v.getId() == R.id_2.edt_feedback_body) {
+        if (v.getId() == R.id.edt_feedback_body) {
             if (canVerticalScroll(mEdtFeedbackBody)) {
                 // While the body can scroll, the parent must not take over the drag. Permission is
                 // handed back on ACTION_UP.

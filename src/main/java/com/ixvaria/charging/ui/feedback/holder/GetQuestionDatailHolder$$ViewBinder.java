@@ -12,18 +12,18 @@ public class GetQuestionDatailHolder$$ViewBinder<T extends GetQuestionDatailHold
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.lv_question_list, "field 'lv_question_list'");
-        target.lv_question_list = (ListView) finder.castView(view, R.id_2.lv_question_list, "field 'lv_question_list'");
+        view = (View) finder.findRequiredView(source, R.id.lv_question_list, "field 'lv_question_list'");
+        target.lv_question_list = (ListView) finder.castView(view, R.id.lv_question_list, "field 'lv_question_list'");
         // v_close and bt_charge are only click targets and both route to onViewClicked, which
         // closes the screen. unbind therefore clears just the list.
-        view = (View) finder.findRequiredView(source, R.id_2.v_close, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.v_close, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.bt_charge, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.bt_charge, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -12,8 +12,8 @@ public class GetQuestionDatailHolder$ViewHolder$$ViewBinder<T extends GetQuestio
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         // item_text must exist in item_question_list, otherwise binding the row fails.
-        view = (View) finder.findRequiredView(source, R.id_2.item_text, "field 'item_text'");
-        target.item_text = (TextView) finder.castView(view, R.id_2.item_text, "field 'item_text'");
+        view = (View) finder.findRequiredView(source, R.id.item_text, "field 'item_text'");
+        target.item_text = (TextView) finder.castView(view, R.id.item_text, "field 'item_text'");
     }
 
     @Override

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class GetQuestionDatailHolder extends BaseHolder {
     private QuestionTpyeBean mTpyeListBean;
-    @Bind(R.id_2.lv_question_list)
+    @Bind(R.id.lv_question_list)
     ListView lv_question_list;
     private GetQuestionTypeProtocol mGetQuestionTypeProtocol;
     WeakReference<Context> weakReference;
@@ -64,11 +64,11 @@ public class GetQuestionDatailHolder extends BaseHolder {
         loadData(QUESTIONLIST, mGetQuestionTypeProtocol, 1, true);
     }
 
-    @OnClick({R.id_2.bt_charge, R.id_2.v_close})
+    @OnClick({R.id.bt_charge, R.id.v_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.bt_charge:
-            case R.id_2.v_close:
+            case R.id.bt_charge:
+            case R.id.v_close:
                 mActivity.finish();
                 mActivity.overridePendingTransition(0, 0);
                 break;
@@ -152,7 +152,7 @@ public class GetQuestionDatailHolder extends BaseHolder {
      * Static, so it holds no reference to the outer holder.
      */
     static class ViewHolder {
-        @Bind(R.id_2.item_text)
+        @Bind(R.id.item_text)
         TextView item_text;
 
         ViewHolder(View view) {

@@ -121,40 +121,40 @@ public class LocationHolder extends BaseTitleHolder implements
     public static final int item_grid_num = 15;
     public static final int number_columns = 5;
 
-    @Bind(R.id_2.map)
+    @Bind(R.id.map)
     TextureMapView mMapView;
-    @Bind(R.id_2.ll_pin)
+    @Bind(R.id.ll_pin)
     LinearLayout mLlPin;
-    @Bind(R.id_2.iv_breathe)
+    @Bind(R.id.iv_breathe)
     ImageView mIvBreathe;
 
     //充电订单
-    @Bind(R.id_2.ll_charging_hint)
+    @Bind(R.id.ll_charging_hint)
     RelativeLayout mLlChargingHint;
-    @Bind(R.id_2.tv_charging_use_num)
+    @Bind(R.id.tv_charging_use_num)
     TextView mTvChargingUseNum;
 
     //地图相关
-    @Bind(R.id_2.cb_location_traffic)
+    @Bind(R.id.cb_location_traffic)
     CheckBox mCbLocationTraffic;
-    @Bind(R.id_2.cb_location_fast)
+    @Bind(R.id.cb_location_fast)
     CheckBox mCbLocationFast;
-    @Bind(R.id_2.cb_location_slow)
+    @Bind(R.id.cb_location_slow)
     CheckBox mCbLocationSlow;
-    @Bind(R.id_2.cb_location_oth)
+    @Bind(R.id.cb_location_oth)
     CheckBox mCbLocationOth;
 
     //站点信息
-    @Bind(R.id_2.station_detail)
+    @Bind(R.id.station_detail)
     LinearLayout station_detail;
-    @Bind(R.id_2.loading_front)
+    @Bind(R.id.loading_front)
     RelativeLayout loading_front;
 
-    @Bind(R.id_2.view_home)
+    @Bind(R.id.view_home)
     View mViewHome;
-    @Bind(R.id_2.loading_img)
+    @Bind(R.id.loading_img)
     ImageView loading_img;
-    @Bind(R.id_2.iv_home_location)
+    @Bind(R.id.iv_home_location)
     ImageView mIvHomeLocation;
 
     BottomSheetBehavior bottomSheetBehavior;
@@ -210,35 +210,35 @@ public class LocationHolder extends BaseTitleHolder implements
     /**
      * 站点详情相关控件
      */
-    @Bind(R.id_2.iv_collect)
+    @Bind(R.id.iv_collect)
     ImageView mIvCollect;
-    @Bind(R.id_2.station_label)
+    @Bind(R.id.station_label)
     ImageView mIvStationLabel;
-    @Bind(R.id_2.tv_stationName)
+    @Bind(R.id.tv_stationName)
     TextView mTvStationName;
-    @Bind(R.id_2.tv_collect)
+    @Bind(R.id.tv_collect)
     TextView mTvCollect;
-    @Bind(R.id_2.tv_addr)
+    @Bind(R.id.tv_addr)
     TextView mTvAddr;
-    @Bind(R.id_2.tv_station_dist)
+    @Bind(R.id.tv_station_dist)
     TextView mTvStationDist;
-    @Bind(R.id_2.tv_labelType)
+    @Bind(R.id.tv_labelType)
     TextView mTvLabelType;
-    @Bind(R.id_2.tv_priceType)
+    @Bind(R.id.tv_priceType)
     TextView mTvPriceType;
-    @Bind(R.id_2.tv_interfaceType)
+    @Bind(R.id.tv_interfaceType)
     TextView mTvInterfaceType;
-    @Bind(R.id_2.tv_stationPublicType)
+    @Bind(R.id.tv_stationPublicType)
     TextView mTvStationPublicType;
-    @Bind(R.id_2.tv_availableNum)
+    @Bind(R.id.tv_availableNum)
     TextView mTvAvailableNum;
-    @Bind(R.id_2.tv_current_price)
+    @Bind(R.id.tv_current_price)
     TextView mTvCurrentPrice;
-    @Bind(R.id_2.tv_current_service_price)
+    @Bind(R.id.tv_current_service_price)
     TextView mTvCurrentServicePrice;
-    @Bind(R.id_2.layout_label)
+    @Bind(R.id.layout_label)
     LinearLayout mLayoutLabel;
-    @Bind(R.id_2.tv_third)
+    @Bind(R.id.tv_third)
     TextView mTvThirdLabel;
     private boolean mIsFavorite;// 记录站点收藏状态
     private CollectProcotol mCollectProcotol;
@@ -398,7 +398,7 @@ public class LocationHolder extends BaseTitleHolder implements
 
     private void initView() {
 
-        View bottomSheet = (View) mHolderView.findViewById(R.id_2.station_bottom_sheet);
+        View bottomSheet = (View) mHolderView.findViewById(R.id.station_bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -605,7 +605,7 @@ public class LocationHolder extends BaseTitleHolder implements
     @Override
     public void setOnItemClick(View v) {
         switch (v.getId()) {
-            case R.id_2.id_pop_layout:
+            case R.id.id_pop_layout:
                 //站点详情
                 String stationId = mListBean.getStationId();
                 HashMap<String, String> map = new HashMap<>();
@@ -615,7 +615,7 @@ public class LocationHolder extends BaseTitleHolder implements
                 startActivity(map, ChargingDetailsActivity.class);
                 break;
 
-            case R.id_2.iv_navigation:
+            case R.id.iv_navigation:
                 //导航跳转
                 MapNavigationUtils.openMapNavigation(mActivity, mListBean.getLatt(), mListBean.getLgtt());
                 break;
@@ -624,11 +624,11 @@ public class LocationHolder extends BaseTitleHolder implements
 
     private LocationBean.ListBean mListBean;
 
-    @OnClick({R.id_2.ll_navi, R.id_2.station_detail, R.id_2.iv_home_location,
-            R.id_2.ll_charging_hint, R.id_2.ll_collect})
+    @OnClick({R.id.ll_navi, R.id.station_detail, R.id.iv_home_location,
+            R.id.ll_charging_hint, R.id.ll_collect})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_home_location:
+            case R.id.iv_home_location:
                 //地图回到定位中点
                 boolean hasPermission = PermissionUtil.checkLocationLPermission(mActivity);
                 // A location of exactly (0,0) is treated as no fix: fallback coordinate at zoom 11
@@ -655,11 +655,11 @@ public class LocationHolder extends BaseTitleHolder implements
                     startActivity(localIntent);
                 }
                 break;
-            case R.id_2.ll_tariff_detail:
+            case R.id.ll_tariff_detail:
                 //跳转电价详情
                 startActivity(HomeTariffDetailActivity.class);
                 break;
-            case R.id_2.ll_navi:
+            case R.id.ll_navi:
                 //导航跳转
                 if (null != mStationBean) {
                     LogUtils.e("Orin" + " daohang log." + mStationBean.getLatitude() + ", " + mStationBean.getLongitude());
@@ -671,7 +671,7 @@ public class LocationHolder extends BaseTitleHolder implements
                     showToast("站点信息有误，无法导航");
                 }
                 break;
-            case R.id_2.ll_collect:
+            case R.id.ll_collect:
                 //收藏按钮
                 if (UserData.getToken().isEmpty()) {
                     startActivity(LoginNewActivity.class);
@@ -679,7 +679,7 @@ public class LocationHolder extends BaseTitleHolder implements
                     collectSite();
                 }
                 break;
-            case R.id_2.station_detail:
+            case R.id.station_detail:
                 //站点详情
                 MobclickAgent.onEvent(mActivity, "44");
                 String stationId = mListBean.getStationId();
@@ -690,13 +690,13 @@ public class LocationHolder extends BaseTitleHolder implements
                 startActivity(map, StationDetailActivity.class);
                 break;
 
-            case R.id_2.ll_image_show:
+            case R.id.ll_image_show:
                 HashMap<String, String> imageMap = new HashMap<>();
                 imageMap.put("STATIONID", mStationId);
                 startActivity(imageMap, SitePicsActivity.class);
                 break;
 
-            case R.id_2.ll_feed_back:
+            case R.id.ll_feed_back:
                 if (UserData.getToken().isEmpty()) {
                     startActivity(LoginNewActivity.class);
                 } else {
@@ -708,7 +708,7 @@ public class LocationHolder extends BaseTitleHolder implements
                 }
                 break;
 
-            case R.id_2.tv_error_correction:
+            case R.id.tv_error_correction:
                 if (UserData.getToken().isEmpty()) {
                     startActivity(LoginNewActivity.class);
                 } else {
@@ -1042,7 +1042,7 @@ public class LocationHolder extends BaseTitleHolder implements
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
-            case R.id_2.cb_location_traffic:
+            case R.id.cb_location_traffic:
                 if (mCbLocationTraffic.isChecked()) {
                     if (mAMap != null) {
                         mAMap.setTrafficEnabled(true);
@@ -1053,21 +1053,21 @@ public class LocationHolder extends BaseTitleHolder implements
                     }
                 }
                 break;
-            case R.id_2.cb_location_fast:
+            case R.id.cb_location_fast:
                 if (mCbLocationFast.isChecked()) {
                     isShowFastMarker(true);
                 } else {
                     isShowFastMarker(false);
                 }
                 break;
-            case R.id_2.cb_location_slow:
+            case R.id.cb_location_slow:
                 if (mCbLocationSlow.isChecked()) {
                     isShowSlowMarker(true);
                 } else {
                     isShowSlowMarker(false);
                 }
                 break;
-            case R.id_2.cb_location_oth:
+            case R.id.cb_location_oth:
                 if (mCbLocationOth.isChecked()) {
                     isShowOthMarker(true);
                 } else {

@@ -343,6 +343,10 @@ public class MyMapView extends TextureMapView implements AMapLocationListener, R
 
     }
 
+    @Override
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+    }
+
     /**
      * 步行路径规划
      *

@@ -16,10 +16,10 @@ public class SplashHolder$$ViewBinder<T extends SplashHolder> implements ButterK
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Both views are required, so binding fails at once if the layout lacks either id.
-        view = (View) finder.findRequiredView(source, R.id_2.launchscreen_ad, "field 'im_Launchscreen_ad'");
-        target.im_Launchscreen_ad = finder.castView(view, R.id_2.launchscreen_ad, "field 'im_Launchscreen_ad'");
-        view = (View) finder.findRequiredView(source, R.id_2.tv_ad_skip, "field 'tv_ad_skip' and method 'onViewClicked'");
-        target.tv_ad_skip = finder.castView(view, R.id_2.tv_ad_skip, "field 'tv_ad_skip'");
+        view = (View) finder.findRequiredView(source, R.id.launchscreen_ad, "field 'im_Launchscreen_ad'");
+        target.im_Launchscreen_ad = finder.castView(view, R.id.launchscreen_ad, "field 'im_Launchscreen_ad'");
+        view = (View) finder.findRequiredView(source, R.id.tv_ad_skip, "field 'tv_ad_skip' and method 'onViewClicked'");
+        target.tv_ad_skip = finder.castView(view, R.id.tv_ad_skip, "field 'tv_ad_skip'");
         // The debouncing listener filters rapid repeat taps on skip.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

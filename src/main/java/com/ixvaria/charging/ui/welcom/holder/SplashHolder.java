@@ -63,9 +63,9 @@ public class SplashHolder extends BaseHolder {
     private String adUUID = ""; // point counts
     private boolean adClicked = false;
 
-    @Bind(R.id_2.launchscreen_ad)
+    @Bind(R.id.launchscreen_ad)
     public ImageView im_Launchscreen_ad;
-    @Bind(R.id_2.tv_ad_skip)
+    @Bind(R.id.tv_ad_skip)
     public TextView tv_ad_skip;
     private Runnable mRunnable;
     private Handler mHandler;
@@ -467,10 +467,10 @@ public class SplashHolder extends BaseHolder {
         super.onAfter(tag);
     }
 
-    @OnClick(R.id_2.tv_ad_skip)
+    @OnClick(R.id.tv_ad_skip)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_ad_skip:
+            case R.id.tv_ad_skip:
                 // After an ad tap the jump is already under way, so skip does nothing.
                 if (adClicked) {
                     return;

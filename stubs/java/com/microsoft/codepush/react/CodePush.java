@@ -1,0 +1,59 @@
+// Stand-in for react-native-code-push (a React Native plugin): no update service is contacted; it only
+// answers which bundle to load: an installed update in <filesDir>/CodePush/<asset name>, else the packaged asset.
+package com.microsoft.codepush.react;
+
+import android.content.Context;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CodePush implements ReactPackage {
+    private static Context sContext;
+    private static ReactInstanceHolder sReactInstanceHolder;
+    private final String mDeploymentKey;
+
+    public CodePush(String deploymentKey, Context context, boolean isDebugMode) {
+        mDeploymentKey = deploymentKey;
+        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static String getJSBundleFile(String assetsBundleFileName) {
+        if (sContext != null) {
+            File update = new File(new File(sContext.getFilesDir(), "CodePush"), assetsBundleFileName);
+            if (update.isFile()) {
+                return update.getAbsolutePath();
+            }
+        }
+        return "assets://" + assetsBundleFileName;
+    }
+
+    public static void setReactInstanceHolder(ReactInstanceHolder reactInstanceHolder) {
+        sReactInstanceHolder = reactInstanceHolder;
+    }
+
+    /** Stand-in only: the holder given to setReactInstanceHolder. */
+    public static ReactInstanceHolder getReactInstanceHolder() {
+        return sReactInstanceHolder;
+    }
+
+    /** Stand-in only: the deployment key this package was built with. */
+    public String getDeploymentKey() {
+        return mDeploymentKey;
+    }
+
+    @Override
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+        return new ArrayList<>();
+    }
+}
