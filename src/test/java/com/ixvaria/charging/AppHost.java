@@ -1,0 +1,60 @@
+package com.ixvaria.charging;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test host helpers: the backend stand-in, the launcher start and a looper that keeps pace with real threads. */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    /** Starts the backend stand-in once and points Constants.URLS.BASEURL at it. */
+    public static StubServer server() {
+        StubServer server = StubServer.start();
+        System.setProperty("charging.baseurl", server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main looper in step with the clock until the condition holds. */
+    public static void runUntil(Callable<Boolean> condition, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Lets the main looper run in step with the clock for a while. */
+    public static void runFor(long ms) throws Exception {
+        final long end = System.currentTimeMillis() + ms;
+        runUntil(() -> System.currentTimeMillis() >= end, ms + 1000);
+    }
+
+    /** The intent the manifest names MAIN/LAUNCHER, as the launcher builds it. */
+    public static Intent launcherIntent() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Starts the activity an intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+}
