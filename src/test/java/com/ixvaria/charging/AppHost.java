@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.facebook.react.ReactApplication;
+import com.facebook.react.bridge.ReactContext;
+import com.ixvaria.charging.ui.home.activity.RnMainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -43,6 +47,26 @@ public final class AppHost {
     public static void runFor(long ms) throws Exception {
         final long end = System.currentTimeMillis() + ms;
         runUntil(() -> System.currentTimeMillis() >= end, ms + 1000);
+    }
+
+    /**
+     * Starts the app from its launcher, taps the splash's skip and starts the home screen the splash opens:
+     * RnMainActivity with its React Native instance. It is never destroyed: its onDestroy ends the process.
+     */
+    public static RnMainActivity home() throws Exception {
+        server();
+        final Activity splash = start(launcherIntent()).get();
+        splash.findViewById(R.id.tv_ad_skip).performClick();
+        runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
+        RnMainActivity home = (RnMainActivity) start(shadowOf(splash).getNextStartedActivity()).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The React context of the running home screen: what JS would talk to. */
+    public static ReactContext react(RnMainActivity home) {
+        return ((ReactApplication) home.getApplication()).getReactNativeHost().getReactInstanceManager()
+                .getCurrentReactContext();
     }
 
     /** The intent the manifest names MAIN/LAUNCHER, as the launcher builds it. */

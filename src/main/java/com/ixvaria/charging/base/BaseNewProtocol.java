@@ -1,17 +1,13 @@
 package com.ixvaria.charging.base;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.ixvaria.charging.bean.ResultBean;
 import com.ixvaria.charging.utils.Constants;
-import com.ixvaria.charging.utils.LogUtils;
 import com.ixvaria.charging.utils.UserData;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
-
-import okhttp3.Response;
 
 /**
  * 新接口的基类, 用法同 BaseProtocol. 子类自己不传 token: 已登录时由这里把 UserData.getToken()
@@ -67,25 +63,13 @@ public abstract class BaseNewProtocol extends Protocol<ResultBean> {
      * 同 BaseProtocol.upLoadFile
      */
     public void upLoadFile() throws IOException {
-        try {
-            Response response = BaseProtocol.postMultipart(Constants.URLS.BASEURL + getInterfaceKey(), mFileParams,
-                    withToken(mFileFormParams != null ? mFileFormParams : mPostParams), mCallBack);
-            String result = response.body().string();
-            BaseProtocol.notifyUploadResult(mCallBack, response.isSuccessful(), response.code(), result);
-        } catch (IOException e) {
-            BaseProtocol.notifyUploadResult(mCallBack, false, -1, e.getMessage());
-            throw e;
-        }
+        BaseProtocol.upload(Constants.URLS.BASEURL + getInterfaceKey(), mFileParams,
+                withToken(mFileFormParams != null ? mFileFormParams : mPostParams), mCallBack);
     }
 
     @Override
     protected ResultBean parseJson(String jsonResultStr, Gson gson) {
-        try {
-            return gson.fromJson(jsonResultStr, ResultBean.class);
-        } catch (JsonParseException e) {
-            LogUtils.e("返回数据不是合法的JSON: " + e.getMessage());
-            return null;
-        }
+        return BaseProtocol.parseResult(jsonResultStr, gson);
     }
 
     /**

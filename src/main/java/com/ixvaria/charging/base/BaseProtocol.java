@@ -66,25 +66,34 @@ public abstract class BaseProtocol extends Protocol<ResultBean> {
      * 结果(原始响应体)在主线程回调 setCallBack 的回调, 回调在收到响应时才读取, 所以请求发出后再设置也来得及.
      */
     public void upLoadFile() throws IOException {
-        try {
-            Response response = postMultipart(Constants.URLS.BASEURL + getInterfaceKey(), mFileParams,
-                    mFileFormParams != null ? mFileFormParams : mPostParams, mCallBack);
-            String result = response.body().string();
-            notifyUploadResult(mCallBack, response.isSuccessful(), response.code(), result);
-        } catch (IOException e) {
-            notifyUploadResult(mCallBack, false, -1, e.getMessage());
-            throw e;
-        }
+        upload(Constants.URLS.BASEURL + getInterfaceKey(), mFileParams,
+                mFileFormParams != null ? mFileFormParams : mPostParams, mCallBack);
     }
 
     @Override
     protected ResultBean parseJson(String jsonResultStr, Gson gson) {
+        return parseResult(jsonResultStr, gson);
+    }
+
+    static ResultBean parseResult(String jsonResultStr, Gson gson) {
         try {
             return gson.fromJson(jsonResultStr, ResultBean.class);
         } catch (JsonParseException e) {
             // 返回 null, 调用方按请求失败处理
             LogUtils.e("返回数据不是合法的JSON: " + e.getMessage());
             return null;
+        }
+    }
+
+    static void upload(String url, Map<String, File> files, Map<String, String> params,
+                       UploadProgressCallBack callBack) throws IOException {
+        try {
+            Response response = postMultipart(url, files, params, callBack);
+            String result = response.body().string();
+            notifyUploadResult(callBack, response.isSuccessful(), response.code(), result);
+        } catch (IOException e) {
+            notifyUploadResult(callBack, false, -1, e.getMessage());
+            throw e;
         }
     }
 
