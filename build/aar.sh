@@ -1,11 +1,11 @@
 #!/bin/bash
 # Unpacks the AAR/apklib dependencies that Maven copied to target/aars, puts their classes on the class path
-# (target/classes; test-only ones in target/test-classes), and runs Debian's aapt to make R for the app and every
+# (target/classes; test-only ones in target/test-libs), and runs Debian's aapt to make R for the app and every
 # library package, plus target/resources.ap_ and Robolectric's test_config.properties.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
-mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/aar" "$t/generated-sources/r"
+mkdir -p "$t/classes" "$t/test-libs" "$t/test-classes/com/android/tools" "$t/aar" "$t/generated-sources/r"
 res_args=(); pkgs=()
 for a in "$t"/aars/*; do
   name=$(basename "$a"); name=${name%.*}; d=$t/aar/$name
@@ -18,7 +18,7 @@ for a in "$t"/aars/*; do
             "$t"/ptr/src/com/handmark/pulltorefresh/library/extras/SoundPullEventListener.java ;;
   esac
   dest=$t/classes
-  case "$name" in androidx.test.*) dest=$t/test-classes ;; esac
+  case "$name" in androidx.test.*) dest=$t/test-libs ;; esac
   if [ -f "$d/classes.jar" ] && [ ! -f "$d/.unpacked" ]; then
     (cd "$dest" && unzip -qo "$d/classes.jar" -x 'META-INF/*') && touch "$d/.unpacked"
   fi
