@@ -3,6 +3,7 @@ package com.ixvaria.charging;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.ReactContext;
@@ -56,6 +57,12 @@ public final class AppHost {
     public static RnMainActivity home() throws Exception {
         server();
         final Activity splash = start(launcherIntent()).get();
+        // skip is tapped once the ad shows: a Glide load still running when a test ends never completes, and Glide
+        // (process-wide) then never loads that image again
+        runUntil(() -> {
+            ImageView ad = splash.findViewById(R.id.launchscreen_ad);
+            return ad != null && ad.getDrawable() != null;
+        }, 20000);
         splash.findViewById(R.id.tv_ad_skip).performClick();
         runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
         RnMainActivity home = (RnMainActivity) start(shadowOf(splash).getNextStartedActivity()).get();
