@@ -4,10 +4,10 @@ package com.facebook.react.uimanager;
 
 import android.view.View;
 
+import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.annotations.ReactProp;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -43,17 +43,8 @@ public abstract class ViewManager<T extends View, C> {
         for (Method m : getClass().getMethods()) {
             ReactProp prop = m.getAnnotation(ReactProp.class);
             if (prop != null && prop.name().equals(propName) && m.getParameterTypes().length == 2) {
-                try {
-                    m.invoke(this, view, value);
-                    return;
-                } catch (InvocationTargetException e) {
-                    Throwable c = e.getCause();
-                    if (c instanceof RuntimeException) throw (RuntimeException) c;
-                    if (c instanceof Error) throw (Error) c;
-                    throw new RuntimeException(c);
-                } catch (IllegalAccessException e) {
-                    throw new RuntimeException(e);
-                }
+                ReactContext.invokeNative(m, this, view, value);
+                return;
             }
         }
         throw new IllegalArgumentException("No @ReactProp(name = \"" + propName + "\") in " + getName());
