@@ -1,15 +1,12 @@
 package com.ixvaria.charging.weight;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 /**
- * ViewPager whose swiping can be switched off with setNoScroll; it swipes by default.
+ * ViewPager whose swiping can be switched off, as CustomViewPager; it swipes by default.
  */
-public class NoScrollViewPage extends ViewPager {
-    private boolean noScroll = false;
+public class NoScrollViewPage extends CustomViewPager {
 
     public NoScrollViewPage(Context context) {
         super(context);
@@ -17,19 +14,5 @@ public class NoScrollViewPage extends ViewPager {
 
     public NoScrollViewPage(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setNoScroll(boolean noScroll) {
-        this.noScroll = noScroll;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return !noScroll && super.onInterceptTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return !noScroll && super.onTouchEvent(ev);
     }
 }
