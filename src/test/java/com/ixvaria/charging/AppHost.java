@@ -1,13 +1,18 @@
 package com.ixvaria.charging;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.ImageView;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.ReactContext;
 import com.ixvaria.charging.ui.home.activity.RnMainActivity;
+import com.ixvaria.charging.utils.UserData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -87,5 +92,24 @@ public final class AppHost {
     public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Gives the device a GPS fix (and the location permission), as the location stand-in reads it. */
+    public static void placeDevice(double latitude, double longitude) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** Leaves a seeded user signed in as a login does: the stand-in's session token and the phone in UserData. */
+    public static String signIn(StubServer server, String phone) {
+        String token = server.tokenFor(phone);
+        UserData.setToken(token);
+        UserData.setPhoneNum(phone);
+        return token;
     }
 }

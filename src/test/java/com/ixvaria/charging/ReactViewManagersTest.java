@@ -1,9 +1,5 @@
 package com.ixvaria.charging;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
@@ -30,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -52,13 +47,7 @@ public class ReactViewManagersTest {
 
     @Before
     public void setUp() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location me = new Location(LocationManager.GPS_PROVIDER);
-        me.setLatitude(ME_LAT);
-        me.setLongitude(ME_LNG);
-        me.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(me);
+        AppHost.placeDevice(ME_LAT, ME_LNG);
         MyApplication.setMyLocation(null);
         home = AppHost.home();
         react = AppHost.react(home);
