@@ -1,4 +1,5 @@
-// Stand-in for WheelPicker (com.aigestudio, not served in the API the code uses): a vertical wheel of text items that scrolls, flings and reports the item it settles on.
+// Stand-in for WheelPicker (com.aigestudio, not served in the API the code uses): a vertical wheel of text items that
+// scrolls, flings and reports the item it settles on.
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;

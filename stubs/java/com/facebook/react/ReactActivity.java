@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): activity hosting one JS application of the app's ReactNativeHost in a ReactRootView.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): activity hosting one
+// JS application of the app's ReactNativeHost in a ReactRootView.
 package com.facebook.react;
 
 import android.os.Bundle;

@@ -1,5 +1,6 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): owner of a React instance. Starting it builds the context and every package's native
-// modules and view managers (once) and reads the modules' constants; the JS bundle is only recorded, never run.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): owner of a React
+// instance. Starting it builds the context and every package's native modules and view managers (once) and reads the
+// modules' constants; the JS bundle is only recorded, never run.
 package com.facebook.react;
 
 import android.app.Activity;
@@ -23,13 +24,11 @@ import java.util.Map;
 public class ReactInstanceManager {
     private final Application mApplication;
     private final String mJSBundleFile;
-    private final String mJSMainModulePath;
     private final boolean mUseDeveloperSupport;
     private final List<ReactPackage> mPackages;
     private final List<NativeModule> mNativeModules = new ArrayList<>();
     private final List<ViewManager> mViewManagers = new ArrayList<>();
     private final Map<String, Map<String, Object>> mModuleConstants = new LinkedHashMap<>();
-    private final List<ReactRootView> mAttachedRootViews = new ArrayList<>();
     private LifecycleState mLifecycleState;
     private ReactApplicationContext mCurrentReactContext;
     private Activity mCurrentActivity;
@@ -43,7 +42,6 @@ public class ReactInstanceManager {
         mApplication = b.mApplication;
         mJSBundleFile = b.mJSBundleFile != null ? b.mJSBundleFile
                 : b.mBundleAssetName != null ? "assets://" + b.mBundleAssetName : null;
-        mJSMainModulePath = b.mJSMainModulePath;
         mUseDeveloperSupport = b.mUseDeveloperSupport;
         mPackages = new ArrayList<>(b.mPackages);
         mLifecycleState = b.mInitialLifecycleState;
@@ -78,23 +76,12 @@ public class ReactInstanceManager {
         }
     }
 
-    public boolean hasStartedCreatingInitialContext() {
-        return mCurrentReactContext != null;
-    }
-
     public ReactContext getCurrentReactContext() {
         return mCurrentReactContext;
     }
 
     void attachRootView(ReactRootView rootView) {
-        if (!mAttachedRootViews.contains(rootView)) {
-            mAttachedRootViews.add(rootView);
-        }
         createReactContextInBackground();
-    }
-
-    void detachRootView(ReactRootView rootView) {
-        mAttachedRootViews.remove(rootView);
     }
 
     public void onHostResume(Activity activity, DefaultHardwareBackBtnHandler defaultBackButtonImpl) {
@@ -156,11 +143,6 @@ public class ReactInstanceManager {
         return Collections.unmodifiableList(mNativeModules);
     }
 
-    /** Stand-in only: the view managers created when the context started (empty before). */
-    public List<ViewManager> getViewManagers() {
-        return Collections.unmodifiableList(mViewManagers);
-    }
-
     /** Stand-in only: the view manager whose getName() is name, or null. */
     public ViewManager getViewManager(String name) {
         for (ViewManager manager : mViewManagers) {
@@ -181,16 +163,7 @@ public class ReactInstanceManager {
         return mJSBundleFile;
     }
 
-    public String getJSMainModulePath() {
-        return mJSMainModulePath;
-    }
-
     public boolean getUseDeveloperSupport() {
         return mUseDeveloperSupport;
-    }
-
-    /** Stand-in only: root views currently running an application on this instance. */
-    public List<ReactRootView> getAttachedRootViews() {
-        return Collections.unmodifiableList(mAttachedRootViews);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): builder of a ReactInstanceManager.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): builder of a
+// ReactInstanceManager.
 package com.facebook.react;
 
 import android.app.Application;
@@ -12,7 +13,6 @@ public class ReactInstanceManagerBuilder {
     Application mApplication;
     String mJSBundleFile;
     String mBundleAssetName;
-    String mJSMainModulePath;
     boolean mUseDeveloperSupport;
     LifecycleState mInitialLifecycleState = LifecycleState.BEFORE_CREATE;
     final List<ReactPackage> mPackages = new ArrayList<>();
@@ -36,7 +36,6 @@ public class ReactInstanceManagerBuilder {
     }
 
     public ReactInstanceManagerBuilder setJSMainModulePath(String jsMainModulePath) {
-        mJSMainModulePath = jsMainModulePath;
         return this;
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): holder of the application's ReactInstanceManager, built on first use.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): holder of the
+// application's ReactInstanceManager, built on first use.
 package com.facebook.react;
 
 import android.app.Application;

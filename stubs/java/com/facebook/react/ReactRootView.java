@@ -1,5 +1,6 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): the view a JS application renders into. Starting an application starts the instance's
-// context; since no JS runs, the view shows the module name centred.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): the view a JS
+// application renders into. Starting an application starts the instance's context; since no JS runs, the view shows the
+// module name centred.
 package com.facebook.react;
 
 import android.content.Context;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 public class ReactRootView extends FrameLayout {
     private ReactInstanceManager mReactInstanceManager;
     private String mJSModuleName;
-    private Bundle mAppProperties;
 
     public ReactRootView(Context context) {
         super(context);
@@ -29,7 +29,6 @@ public class ReactRootView extends FrameLayout {
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName, Bundle initialProperties) {
         mReactInstanceManager = reactInstanceManager;
         mJSModuleName = moduleName;
-        mAppProperties = initialProperties;
         reactInstanceManager.attachRootView(this);
         removeAllViews();
         TextView label = new TextView(getContext());
@@ -39,10 +38,7 @@ public class ReactRootView extends FrameLayout {
     }
 
     public void unmountReactApplication() {
-        if (mReactInstanceManager != null) {
-            mReactInstanceManager.detachRootView(this);
-            mReactInstanceManager = null;
-        }
+        mReactInstanceManager = null;
         removeAllViews();
     }
 
@@ -52,9 +48,5 @@ public class ReactRootView extends FrameLayout {
 
     public String getJSModuleName() {
         return mJSModuleName;
-    }
-
-    public Bundle getAppProperties() {
-        return mAppProperties;
     }
 }

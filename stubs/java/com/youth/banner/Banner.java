@@ -1,4 +1,5 @@
-// Stand-in for Banner 1.4 (com.youth, not served in the API the code uses): an auto-turning ViewPager of images with indicator dots.
+// Stand-in for Banner 1.4 (com.youth, not served in the API the code uses): an auto-turning ViewPager of images with
+// indicator dots.
 package com.youth.banner;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for BadgeView (q.rorbin, not served in the API the code uses): draws a red circle with the badge text over its target.
+// Stand-in for BadgeView (q.rorbin, not served in the API the code uses): draws a red circle with the badge text over
+// its target.
 package q.rorbin.badgeview;
 
 import android.content.Context;

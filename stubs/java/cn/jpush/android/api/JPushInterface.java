@@ -1,4 +1,5 @@
-// Stand-in for the JPush Android SDK (not served): init assigns this install a registration id, kept in
+// Stand-in for the JPush Android SDK (its Android jar is served only inside an npm package, needs native libraries and
+// talks to fixed server addresses built into it): init assigns this install a registration id, kept in
 // SharedPreferences as the push service would keep it, and announces it with the SDK's REGISTRATION broadcast.
 package cn.jpush.android.api;
 

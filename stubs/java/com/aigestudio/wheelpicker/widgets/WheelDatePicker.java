@@ -1,4 +1,5 @@
-// Stand-in for WheelPicker's WheelDatePicker (com.aigestudio, not served in the API the code uses): year, month and day wheels side by side.
+// Stand-in for WheelPicker's WheelDatePicker (com.aigestudio, not served in the API the code uses): year, month and day
+// wheels side by side.
 package com.aigestudio.wheelpicker.widgets;
 
 import android.content.Context;

@@ -1,4 +1,6 @@
-// Stand-in for the AMap location SDK (not runnable on this host; it reports the device position from Android's LocationManager): starts and stops location and delivers each result to its listeners on the main looper.
+// Stand-in for the AMap location SDK (the served 4.7 library never calls back on this host and talks to its own server;
+// this one reports the device position from Android's LocationManager): starts and stops location and delivers each
+// result to its listeners on the main looper.
 package com.amap.api.location;
 
 import android.Manifest;

@@ -1,4 +1,5 @@
-// Stand-in for the AMap location SDK (not runnable on this host; it reports the device position from Android's LocationManager): location request options.
+// Stand-in for the AMap location SDK (the served 4.7 library never calls back on this host and talks to its own server;
+// this one reports the device position from Android's LocationManager): location request options.
 package com.amap.api.location;
 
 public class AMapLocationClientOption implements Cloneable {

@@ -49,8 +49,7 @@ public final class AMap {
     final List<Polyline> polylines = new CopyOnWriteArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private volatile CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
-    private boolean cameraEventPending, myLocationEnabled, trafficEnabled, mapCustomEnable;
-    private String customMapStylePath;
+    private boolean cameraEventPending, myLocationEnabled, trafficEnabled;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private volatile Location myLocation;
     private AMapLocationClient layerClient;
@@ -130,11 +129,6 @@ public final class AMap {
         return new ArrayList<>(markers);
     }
 
-    /** Stand-in accessor: the lines now on the map. */
-    public List<Polyline> getPolylines() {
-        return new ArrayList<>(polylines);
-    }
-
     /** Removes every marker and line; the my-location layer stays. */
     public void clear() {
         markers.clear();
@@ -196,21 +190,9 @@ public final class AMap {
     }
 
     public void setMapCustomEnable(boolean enable) {
-        mapCustomEnable = enable;
-    }
-
-    /** Stand-in accessor. */
-    public boolean isMapCustomEnable() {
-        return mapCustomEnable;
     }
 
     public void setCustomMapStylePath(String path) {
-        customMapStylePath = path;
-    }
-
-    /** Stand-in accessor. */
-    public String getCustomMapStylePath() {
-        return customMapStylePath;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

@@ -1,4 +1,5 @@
-// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): a camera change handed to AMap.moveCamera/animateCamera.
+// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): a camera change handed to
+// AMap.moveCamera/animateCamera.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;

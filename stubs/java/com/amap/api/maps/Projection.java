@@ -1,4 +1,5 @@
-// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): Web-Mercator projection between map points and view pixels (256 dp tiles) around the camera target.
+// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): Web-Mercator projection between map points
+// and view pixels (256 dp tiles) around the camera target.
 package com.amap.api.maps;
 
 import android.graphics.Point;
@@ -6,7 +7,6 @@ import android.graphics.Point;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
-import com.amap.api.maps.model.VisibleRegion;
 
 public final class Projection {
     private final CameraPosition camera;
@@ -45,9 +45,5 @@ public final class Projection {
     public LatLng fromScreenLocation(Point p) {
         return latLng(x(camera.target.longitude) + (p.x - width / 2.0) / world,
                 y(camera.target.latitude) + (p.y - height / 2.0) / world);
-    }
-
-    public VisibleRegion getVisibleRegion() {
-        return new VisibleRegion(new LatLngBounds(fromScreenLocation(new Point(0, height)), fromScreenLocation(new Point(width, 0))));
     }
 }

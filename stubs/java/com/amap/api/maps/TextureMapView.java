@@ -1,6 +1,5 @@
-// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): the map view; it draws a plain
-// background, the lines, markers and my-location dot projected around the camera target, and turns taps into
-// marker or map clicks.
+// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): the map view; it draws a plain background,
+// the lines, markers and my-location dot projected around the camera target, and turns taps into marker or map clicks.
 package com.amap.api.maps;
 
 import android.content.Context;

@@ -1,25 +1,20 @@
-// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): the map's control and gesture switches.
+// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): the map's gesture switches (the view draws no
+// controls and no logo).
 package com.amap.api.maps;
 
 public final class UiSettings {
-    private boolean zoomControls = true, myLocationButton, rotateGestures = true, tiltGestures = true;
     private boolean zoomGestures = true, scrollGestures = true;
-    private int logoBottomMargin;
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControls = enabled;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButton = enabled;
     }
 
     public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGestures = enabled;
     }
 
     public void setTiltGesturesEnabled(boolean enabled) {
-        tiltGestures = enabled;
     }
 
     public void setZoomGesturesEnabled(boolean enabled) {
@@ -31,23 +26,6 @@ public final class UiSettings {
     }
 
     public void setLogoBottomMargin(int margin) {
-        logoBottomMargin = margin;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControls;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButton;
-    }
-
-    public boolean isRotateGesturesEnabled() {
-        return rotateGestures;
-    }
-
-    public boolean isTiltGesturesEnabled() {
-        return tiltGestures;
     }
 
     public boolean isZoomGesturesEnabled() {
@@ -56,9 +34,5 @@ public final class UiSettings {
 
     public boolean isScrollGesturesEnabled() {
         return scrollGestures;
-    }
-
-    public int getLogoBottomMargin() {
-        return logoBottomMargin;
     }
 }

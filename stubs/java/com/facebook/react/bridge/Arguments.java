@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): argument factory; maps are plain Java maps here.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): argument factory;
+// maps are plain Java maps here.
 package com.facebook.react.bridge;
 
 public class Arguments {

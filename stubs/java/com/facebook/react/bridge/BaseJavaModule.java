@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): base of Java native modules.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): base of Java native
+// modules.
 package com.facebook.react.bridge;
 
 import java.util.Map;

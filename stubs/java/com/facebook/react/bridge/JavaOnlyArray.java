@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): array backed by an ArrayList; toString() gives JSON.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): array backed by an
+// ArrayList; toString() gives JSON.
 package com.facebook.react.bridge;
 
 import java.util.ArrayList;

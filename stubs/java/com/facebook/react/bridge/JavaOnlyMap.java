@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): map backed by a LinkedHashMap; toString() gives JSON.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): map backed by a
+// LinkedHashMap; toString() gives JSON.
 package com.facebook.react.bridge;
 
 import java.util.HashMap;

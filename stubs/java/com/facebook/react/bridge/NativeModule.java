@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): native module contract.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): native module
+// contract.
 package com.facebook.react.bridge;
 
 public interface NativeModule {

@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): the application-wide context of a React instance.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): the application-wide
+// context of a React instance.
 package com.facebook.react.bridge;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): native module bound to its ReactApplicationContext.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): native module bound
+// to its ReactApplicationContext.
 package com.facebook.react.bridge;
 
 import android.app.Activity;

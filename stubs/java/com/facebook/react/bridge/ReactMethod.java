@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): marks a native method JS may call.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): marks a native
+// method JS may call.
 package com.facebook.react.bridge;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): UI-thread helper; posts to the main looper.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): UI-thread helper;
+// posts to the main looper.
 package com.facebook.react.bridge;
 
 import android.os.Handler;

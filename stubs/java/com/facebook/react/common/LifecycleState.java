@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): host lifecycle states.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): host lifecycle
+// states.
 package com.facebook.react.common;
 
 public enum LifecycleState {

@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): React Native's own JS-facing modules, which the project never calls; none are provided.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): React Native's own
+// JS-facing modules, which the project never calls; none are provided.
 package com.facebook.react.shell;
 
 import com.facebook.react.ReactPackage;

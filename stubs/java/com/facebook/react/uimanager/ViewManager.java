@@ -1,5 +1,6 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): native view manager. createView/updateProp/dispatchCommand are what the UI manager does
-// when JS renders the view, sets a prop or sends a command.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): native view manager.
+// createView/updateProp/dispatchCommand are what the UI manager does when JS renders the view, sets a prop or sends a
+// command.
 package com.facebook.react.uimanager;
 
 import android.view.View;

@@ -1,5 +1,6 @@
-// Stand-in for react-native-code-push (a React Native plugin): no update service is contacted; it only
-// answers which bundle to load: an installed update in <filesDir>/CodePush/<asset name>, else the packaged asset.
+// Stand-in for react-native-code-push (a React Native plugin; npm serves it only as sources that build against the real
+// React Native, which can't run here): no update service is contacted; it only answers which bundle to load: an
+// installed update in <filesDir>/CodePush/<asset name>, else the packaged asset.
 package com.microsoft.codepush.react;
 
 import android.content.Context;
@@ -15,11 +16,8 @@ import java.util.List;
 
 public class CodePush implements ReactPackage {
     private static Context sContext;
-    private static ReactInstanceHolder sReactInstanceHolder;
-    private final String mDeploymentKey;
 
     public CodePush(String deploymentKey, Context context, boolean isDebugMode) {
-        mDeploymentKey = deploymentKey;
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
@@ -34,17 +32,6 @@ public class CodePush implements ReactPackage {
     }
 
     public static void setReactInstanceHolder(ReactInstanceHolder reactInstanceHolder) {
-        sReactInstanceHolder = reactInstanceHolder;
-    }
-
-    /** Stand-in only: the holder given to setReactInstanceHolder. */
-    public static ReactInstanceHolder getReactInstanceHolder() {
-        return sReactInstanceHolder;
-    }
-
-    /** Stand-in only: the deployment key this package was built with. */
-    public String getDeploymentKey() {
-        return mDeploymentKey;
     }
 
     @Override

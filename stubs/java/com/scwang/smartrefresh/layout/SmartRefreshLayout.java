@@ -1,4 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x (not served in the API the code uses): a pull-down-to-refresh layout with a text header.
+// Stand-in for SmartRefreshLayout 1.x (not served in the API the code uses): a pull-down-to-refresh layout with a text
+// header.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;

@@ -1,4 +1,5 @@
-// Stand-in for LargeImageView (com.shizhefei, not served in the API the code uses): shows a drawable at full width and scrolls it vertically.
+// Stand-in for LargeImageView (com.shizhefei, not served in the API the code uses): shows a drawable at full width and
+// scrolls it vertically.
 package com.shizhefei.view.largeimage;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for LoadingDialog (com.xiasuhuei321, not served in the API the code uses): a small window with a spinner and a message, or a failure message.
+// Stand-in for LoadingDialog (com.xiasuhuei321, not served in the API the code uses): a small window with a spinner and
+// a message, or a failure message.
 package com.xiasuhuei321.loadingdialog.view;
 
 import android.app.Dialog;

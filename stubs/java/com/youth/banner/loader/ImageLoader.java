@@ -1,4 +1,5 @@
-// Stand-in for Banner 1.4 (com.youth, not served in the API the code uses): creates and fills the banner's page ImageViews.
+// Stand-in for Banner 1.4 (com.youth, not served in the API the code uses): creates and fills the banner's page
+// ImageViews.
 package com.youth.banner.loader;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for FlowLayout (com.zhy, not served in the API the code uses): places children left to right, wrapping into rows.
+// Stand-in for FlowLayout (com.zhy, not served in the API the code uses): places children left to right, wrapping into
+// rows.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;

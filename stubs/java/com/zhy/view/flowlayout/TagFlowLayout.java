@@ -1,4 +1,5 @@
-// Stand-in for FlowLayout (com.zhy, not served in the API the code uses): a FlowLayout filled from a TagAdapter, reporting tag clicks.
+// Stand-in for FlowLayout (com.zhy, not served in the API the code uses): a FlowLayout filled from a TagAdapter,
+// reporting tag clicks.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for MagicIndicator (not served in the API the code uses): hosts a navigator view and forwards pager events to it.
+// Stand-in for MagicIndicator (not served in the API the code uses): hosts a navigator view and forwards pager events
+// to it.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for MagicIndicator (not served in the API the code uses): links a ViewPager's page events to a MagicIndicator.
+// Stand-in for MagicIndicator (not served in the API the code uses): links a ViewPager's page events to a
+// MagicIndicator.
 package net.lucode.hackware.magicindicator;
 
 import android.support.v4.view.ViewPager;

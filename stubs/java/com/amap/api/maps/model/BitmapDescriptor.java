@@ -1,4 +1,5 @@
-// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): a marker image, a drawable resource or a bitmap.
+// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): a marker image, a drawable resource or a
+// bitmap.
 package com.amap.api.maps.model;
 
 import android.graphics.Bitmap;

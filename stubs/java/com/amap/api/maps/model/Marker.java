@@ -1,4 +1,5 @@
-// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): a point overlay kept in its map's marker list until removed.
+// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): a point overlay kept in its map's marker list
+// until removed.
 package com.amap.api.maps.model;
 
 import com.amap.api.maps.model.animation.Animation;
@@ -38,11 +39,6 @@ public final class Marker {
         return icon;
     }
 
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-        redraw.run();
-    }
-
     public float getAnchorU() {
         return anchorU;
     }
@@ -74,10 +70,6 @@ public final class Marker {
 
     public boolean startAnimation() {
         return animation != null;
-    }
-
-    public boolean isRemoved() {
-        return !owner.contains(this);
     }
 
     public void remove() {

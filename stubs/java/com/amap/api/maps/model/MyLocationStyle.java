@@ -1,11 +1,11 @@
-// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): how the my-location layer shows and how often it locates.
+// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): how the my-location layer shows and how often
+// it locates.
 package com.amap.api.maps.model;
 
 public final class MyLocationStyle {
     private int myLocationType = 4;
     private long interval = 1000;
     private BitmapDescriptor myLocationIcon;
-    private int strokeColor = 0xff3d8ef0, radiusFillColor = 0x303d8ef0;
 
     public MyLocationStyle myLocationType(int type) {
         myLocationType = type;
@@ -23,12 +23,10 @@ public final class MyLocationStyle {
     }
 
     public MyLocationStyle strokeColor(int color) {
-        strokeColor = color;
         return this;
     }
 
     public MyLocationStyle radiusFillColor(int color) {
-        radiusFillColor = color;
         return this;
     }
 
@@ -42,13 +40,5 @@ public final class MyLocationStyle {
 
     public BitmapDescriptor getMyLocationIcon() {
         return myLocationIcon;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public int getRadiusFillColor() {
-        return radiusFillColor;
     }
 }

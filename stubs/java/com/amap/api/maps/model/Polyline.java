@@ -1,4 +1,5 @@
-// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): a line overlay kept in its map's line list until removed.
+// Stand-in for the AMap 3D map SDK (its renderer needs native libraries): a line overlay kept in its map's line list
+// until removed.
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;

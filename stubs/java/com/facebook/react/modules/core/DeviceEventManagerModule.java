@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): holder of the JS device event emitter interface.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): holder of the JS
+// device event emitter interface.
 package com.facebook.react.modules.core;
 
 public final class DeviceEventManagerModule {

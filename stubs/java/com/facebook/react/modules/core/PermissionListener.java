@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): permission result listener.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): permission result
+// listener.
 package com.facebook.react.modules.core;
 
 public interface PermissionListener {

@@ -1,4 +1,5 @@
-// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): marks a view manager setter for a JS prop.
+// Stand-in for React Native (the engine needs native JS/bridge libraries; no JS bundle runs here): marks a view manager
+// setter for a JS prop.
 package com.facebook.react.uimanager.annotations;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,5 @@
-// Stand-in for MagicIndicator (not served in the API the code uses): lays the adapter's titles out in a row with the indicator over them.
+// Stand-in for MagicIndicator (not served in the API the code uses): lays the adapter's titles out in a row with the
+// indicator over them.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -40,10 +41,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mAttached) {
             build();
         }
-    }
-
-    public IPagerTitleView getPagerTitleView(int index) {
-        return mTitleContainer == null ? null : (IPagerTitleView) mTitleContainer.getChildAt(index);
     }
 
     @Override

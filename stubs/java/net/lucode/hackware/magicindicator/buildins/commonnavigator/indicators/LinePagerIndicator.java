@@ -1,4 +1,5 @@
-// Stand-in for MagicIndicator (not served in the API the code uses): a coloured line under the current title that slides with the pager.
+// Stand-in for MagicIndicator (not served in the API the code uses): a coloured line under the current title that
+// slides with the pager.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;

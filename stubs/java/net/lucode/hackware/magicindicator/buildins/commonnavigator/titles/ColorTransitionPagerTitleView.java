@@ -1,4 +1,5 @@
-// Stand-in for MagicIndicator (not served in the API the code uses): a tab title whose colour blends while the pager scrolls.
+// Stand-in for MagicIndicator (not served in the API the code uses): a tab title whose colour blends while the pager
+// scrolls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.animation.ArgbEvaluator;

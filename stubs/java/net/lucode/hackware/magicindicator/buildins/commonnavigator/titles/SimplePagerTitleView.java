@@ -1,4 +1,5 @@
-// Stand-in for MagicIndicator (not served in the API the code uses): a text tab title switching between normal and selected colour.
+// Stand-in for MagicIndicator (not served in the API the code uses): a text tab title switching between normal and
+// selected colour.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;

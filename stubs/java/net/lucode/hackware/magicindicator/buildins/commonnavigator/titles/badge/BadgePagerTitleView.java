@@ -1,4 +1,5 @@
-// Stand-in for MagicIndicator (not served in the API the code uses): a frame around an inner tab title that passes selection on to it.
+// Stand-in for MagicIndicator (not served in the API the code uses): a frame around an inner tab title that passes
+// selection on to it.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge;
 
 import android.content.Context;

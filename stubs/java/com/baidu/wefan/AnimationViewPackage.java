@@ -1,3 +1,5 @@
+// Stand-in for the animation-view React Native plugin (com.baidu.wefan; npm serves such plugins only as sources that
+// build against the real React Native, which can't run here): its views serve only the JS bundle, so none are provided.
 package com.baidu.wefan;
 
 import com.facebook.react.ReactPackage;
@@ -8,9 +10,6 @@ import com.facebook.react.uimanager.ViewManager;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Animation-view package in the RN package lists; it registers no modules or views.
- */
 public class AnimationViewPackage implements ReactPackage {
 
     @Override
