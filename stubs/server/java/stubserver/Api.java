@@ -494,6 +494,7 @@ final class Api {
         if ("0".equals(c.f("type")) && userByPhone(m) != null) throw fail("该手机号已注册");
         if ("1".equals(c.f("type")) && userByPhone(m) == null) throw fail("该手机号未注册");
         codes.put(m, String.format("%06d", rnd.nextInt(1000000)));
+        System.out.println("SMS to " + m + ": verification code " + codes.get(m));
         return UUID.randomUUID().toString().replace("-", "");
     }
 
@@ -562,7 +563,7 @@ final class Api {
                 "email", s(u, "email"), "weChatHeadImgUrl", null, "registerDate", s(u, "registerDate"), "sex", s(u, "sex"), "timelimit", 0,
                 "carTypeId", i(u, "carTypeId"), "carTypeDesc", s(u, "carTypeDesc"), "carNumber", plate, "memberType", i(u, "memberType"),
                 "isAdmin", null, "staAdministrator", i(u, "staAdministrator"), "balance", balance, "balanceAmount", money(sum),
-                "cityCode", s(u, "cityCode"), "cityName", s(u, "cityName"), "carPlatNoApproved", approved, "unreadMsgCount", unread(u));
+                "cityCode", s(u, "cityCode"), "cityName", s(u, "cityName"), "provinceCode", s(u, "provinceCode"), "birthDay", s(u, "birthDay"), "carPlatNoApproved", approved, "unreadMsgCount", unread(u));
     }
 
     private Object setUserInfo(Call c) {

@@ -1,5 +1,6 @@
 package com.ixvaria.charging.ui.register.holder;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -19,11 +20,13 @@ import com.ixvaria.charging.base.BaseProtocol;
 import com.ixvaria.charging.base.OnActivityStateCallBack;
 import com.ixvaria.charging.base.baseui.VerificationView;
 import com.ixvaria.charging.bean.ResultBean;
+import com.ixvaria.charging.dialog.CarTypeSelectDialog;
 import com.ixvaria.charging.ui.home.activity.NewHomeActivity;
 import com.ixvaria.charging.ui.login.activity.LoginActivity;
 import com.ixvaria.charging.ui.login.bean.LoginBean;
 import com.ixvaria.charging.ui.login.protocol.LoginProtocol;
 import com.ixvaria.charging.ui.me.bean.CarBean;
+import com.ixvaria.charging.ui.me.protocol.CarProcotol;
 import com.ixvaria.charging.ui.register.activity.RegisterProtocolActivity;
 import com.ixvaria.charging.ui.register.bean.RegisterBean;
 import com.ixvaria.charging.ui.register.protocol.RegisterProcotol;
@@ -113,6 +116,8 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
             case R.id.CircleImageView_register_photo:
                 break;
             case R.id.tv_car:
+                // the car types are fetched, then picked in the car type dialog
+                loadData(CARTYPE, new CarProcotol(), 1, false);
                 break;
             case R.id.tv_procotol:
                 startActivity(RegisterProtocolActivity.class);
@@ -232,7 +237,22 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     mActivity.startActivity(intent);
                     break;
+                case CARTYPE:
+                    CarTypeSelectDialog dialog = new CarTypeSelectDialog(mActivity, R.style.myDateDialog, null, new CarTypeSelectDialog.OnCloseListener() {
+                        @Override
+                        public void onClick(Dialog dialog, boolean confirm) {
+                            dialog.dismiss();
+                        }
 
+                        @Override
+                        public void onSelect(CarBean.ListBeanX.ListBean carType) {
+                            mArdtypeentity = carType;
+                            mTvCar.setText(carType == null ? "" : carType.getCartype());
+                        }
+                    });
+                    dialog.setPickerData(result.getData());
+                    dialog.show();
+                    break;
             }
 
 
@@ -251,6 +271,7 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
     private final int LOGINPROTOCOL = 1;
     private final int BINDJPUSHIDPROTOCOL = 2;
     private final int REGISTER = 3;
+    private final int CARTYPE = 4;
     private void clearCatch() {
     }
 
