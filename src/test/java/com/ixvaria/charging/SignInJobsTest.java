@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.aigestudio.wheelpicker.widgets.WheelDatePicker;
 import com.ixvaria.charging.bean.ResultBean;
 import com.ixvaria.charging.event.MessageDialogEvent;
 import com.ixvaria.charging.ui.home.activity.NewHomeActivity;
@@ -176,6 +177,7 @@ public class SignInJobsTest {
         type(register, R.id.verification_code, code);
         click(register, R.id.tv_affirm_register);
         assertStarted(NewHomeActivity.class, started(register));
+        assertTrue(server.requests("/api/app/user/signup").get(1).headers.get("content-type").startsWith("multipart/form-data"));
         assertEquals("13500135000", UserData.getPhoneNum());
         assertEquals(UserData.getToken(), server.requests("/api/app/user/bindJpushId").get(0).form.get("token"));
     }
@@ -250,10 +252,9 @@ public class SignInJobsTest {
         Activity info = open(InfoCompeletaActivity.class);
         AppHost.runUntil(() -> !server.requests("/api/app/carType/carTypeList").isEmpty(), 10000);
         AppHost.runFor(300);
-        View address = info.findViewById(R.id.wp_address_picker);
-        View cars = info.findViewById(R.id.wp_cartype_picker);
-        WheelPicker provinces = (WheelPicker) ((android.view.ViewGroup) address).getChildAt(0);
-        WheelPicker brands = (WheelPicker) ((android.view.ViewGroup) cars).getChildAt(0);
+        WheelPicker provinces = (WheelPicker) ((ViewGroup) info.findViewById(R.id.wp_address_picker)).getChildAt(0);
+        WheelPicker brands = (WheelPicker) ((ViewGroup) info.findViewById(R.id.wp_cartype_picker)).getChildAt(0);
+        WheelDatePicker birth = info.findViewById(R.id.wp_birth_picker);
         assertEquals("广东省", provinces.getData().get(0));
         assertEquals("比亚迪", brands.getData().get(0));
 
@@ -270,6 +271,7 @@ public class SignInJobsTest {
 
         Map<String, String> sent = server.requests("/api/app/user/setUserInfo").get(0).form;
         assertEquals("1", sent.get("sex"));
+        assertEquals(birth.getCurrentYear() + "-" + birth.getCurrentMonth() + "-" + birth.getCurrentDay(), sent.get("birthDay"));
         assertEquals("330000", sent.get("provinceCode"));
         assertEquals("330100", sent.get("cityCode"));
         assertEquals("21", sent.get("carBrandId"));
