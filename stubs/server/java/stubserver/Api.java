@@ -563,7 +563,8 @@ final class Api {
                 "email", s(u, "email"), "weChatHeadImgUrl", null, "registerDate", s(u, "registerDate"), "sex", s(u, "sex"), "timelimit", 0,
                 "carTypeId", i(u, "carTypeId"), "carTypeDesc", s(u, "carTypeDesc"), "carNumber", plate, "memberType", i(u, "memberType"),
                 "isAdmin", null, "staAdministrator", i(u, "staAdministrator"), "balance", balance, "balanceAmount", money(sum),
-                "cityCode", s(u, "cityCode"), "cityName", s(u, "cityName"), "provinceCode", s(u, "provinceCode"), "birthDay", s(u, "birthDay"), "carPlatNoApproved", approved, "unreadMsgCount", unread(u));
+                "cityCode", s(u, "cityCode"), "cityName", s(u, "cityName"), "carPlatNoApproved", approved, "unreadMsgCount", unread(u),
+                "provinceCode", s(u, "provinceCode"), "birthDay", s(u, "birthDay"));
     }
 
     private Object setUserInfo(Call c) {
