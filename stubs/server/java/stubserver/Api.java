@@ -724,7 +724,7 @@ final class Api {
             if (onlyFree && count(st, 2, 0) == 0) continue;
             if (maxDist > 0 && dist(c, st) > maxDist) continue;
             int pt = i(st, "priceType");
-            if ("1".equals(rule) && pt != 1 && pt != 3) continue;
+            if ("1".equals(rule) && pt != 1 && pt != 4) continue;
             if ("2".equals(rule) && pt != 2 && pt != 5 && pt != 6) continue;
             if (!iface.isEmpty()) {
                 boolean any = false;
@@ -805,25 +805,37 @@ final class Api {
 
     private Object stationPiles(Call c) {
         JsonObject st = station(c.f("staId"));
-        List<JsonObject> piles = objs(a(st, "piles"));
-        piles.sort(Comparator.comparingInt(p -> i(p, "pileSortNo")));
         List<JsonElement> items = new ArrayList<>();
-        for (JsonObject p : piles) {
+        for (JsonObject p : objs(a(st, "piles"))) {
             if ("1".equals(c.f("onlyAvailable")) && i(p, "status") != 2) continue;
             items.add(o("pileId", Integer.parseInt(s(p, "pileCode")), "pileCode", s(p, "pileCode"), "pileQrCode", s(p, "pileCode"),
                     "chargeType", i(p, "chargeType"), "pileStatusCode", i(p, "status"), "pileSortNo", i(p, "pileSortNo")));
         }
+        orderBy(c, items);
         return page(c, items, 10);
+    }
+
+    /** Sorts list items as orderByValue asks ("[alias.]COLUMN_NAME asc|desc"), by the item field of that name (ORDER_ID: orderId). */
+    private static void orderBy(Call c, List<JsonElement> items) {
+        String[] by = c.f("orderByValue").replaceAll("^\\w+\\.", "").split("\\s+");
+        StringBuilder field = new StringBuilder();
+        for (String w : by[0].toLowerCase().split("_")) field.append(field.length() == 0 || w.isEmpty() ? w : Character.toUpperCase(w.charAt(0)) + w.substring(1));
+        Comparator<JsonElement> cmp = Comparator.comparingDouble(e -> {
+            JsonElement v = e.getAsJsonObject().get(field.toString());
+            return v == null || !v.isJsonPrimitive() || !v.getAsJsonPrimitive().isNumber() ? 0 : v.getAsDouble();
+        });
+        items.sort(by.length > 1 && by[1].equalsIgnoreCase("desc") ? cmp.reversed() : cmp);
     }
 
     private Object stationImages(Call c) {
         JsonObject st = station(c.f("staId"));
         List<JsonElement> items = new ArrayList<>();
-        for (int k = i(st, "images"); k >= 1; k--) {
+        for (int k = 1; k <= i(st, "images"); k++) {
             String img = "/img/station/" + s(st, "stationId") + "-" + k;
             items.add(o("id", k, "orderId", k, "unionId", Integer.parseInt(s(st, "stationId")), "uuid", s(st, "stationId") + "-" + k,
                     "storeType", 1, "imageSmall", url(img + "-s.png"), "imageLarge", url(img + "-l.png"), "deleteFlag", "0", "tryFlag", false));
         }
+        orderBy(c, items);
         return page(c, items, 10);
     }
 
@@ -846,7 +858,7 @@ final class Api {
                 "stationType", s(st, "stationType"), "latt", st.get("latt"), "lgtt", st.get("lgtt"), "stationDist", dist(c, st),
                 "stationImgUrl", stationImg(st), "availFastNum", count(st, 2, 10), "availSlowNum", count(st, 2, 20), "usingNum", count(st, 3, 0),
                 "csno", s(p, "pileCode"), "pileNo", s(p, "pileCode"), "chargeCode", s(p, "pileCode"), "alias", i(p, "pileSortNo") + "号桩",
-                "chargeType", i(p, "chargeType") == 10 ? "快充" : "慢充", "interfaceTypeString", interfaceName(iface),
+                "chargeType", i(p, "chargeType") == 10 ? "快充" : "慢充", "interfaceTypeString", String.valueOf(iface),
                 "powerRating", p.get("powerRating"), "outputVoltage", i(p, "outputVoltage"), "parkingNo", s(p, "parkingNo"),
                 "pileSortNo", i(p, "pileSortNo"), "pileStatus", status, "status", status, "priceType", i(st, "priceType"),
                 "currentTimePrice", cur == null ? null : cur.get(3), "currentTimServicePrice", cur == null ? null : cur.get(4),

@@ -10,6 +10,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.ixvaria.charging.R;
 import com.ixvaria.charging.base.BaseActivity;
 import com.ixvaria.charging.base.BaseHolder;
@@ -81,6 +85,22 @@ public class HomeCollectHolder extends BaseHolder implements AdapterView.OnItemC
         // The first load runs before the pull listener is attached. closeRefresh only acts while a
         // pull is in progress, so this load leaves the header alone.
         loadData();
+        // The device position, found once, asks for the list again so each row has its distance.
+        AMapLocationClient locationClient = new AMapLocationClient(mActivity);
+        AMapLocationClientOption locationOption = new AMapLocationClientOption();
+        locationOption.setOnceLocation(true);
+        locationClient.setLocationOption(locationOption);
+        locationClient.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    mLongitude = aMapLocation.getLongitude() + "";
+                    mLatitude = aMapLocation.getLatitude() + "";
+                    loadData();
+                }
+            }
+        });
+        locationClient.startLocation();
 
         mPrsvPic.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         mPrsvPic.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {

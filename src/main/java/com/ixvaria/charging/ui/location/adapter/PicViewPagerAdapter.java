@@ -3,8 +3,10 @@ package com.ixvaria.charging.ui.location.adapter;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.ixvaria.charging.ui.location.bean.SitePicBeen;
+import com.ixvaria.charging.utils.GlideHelper;
 
 import java.util.List;
 
@@ -29,6 +31,14 @@ public class PicViewPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView iv = new ImageView(container.getContext());
+        GlideHelper.getInstance().displayCenterCrop(mDatas.get(position).imageLarge, iv);
+        container.addView(iv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return iv;
     }
 
     @Override
