@@ -245,7 +245,7 @@ final class Api {
                 JsonArray p = q.getAsJsonArray();
                 list.add(o("id", id++, "groupCd", "QUESTION_TYPE", "groupNm", "问题类型", "cd", p.get(0), "cdNm", p.get(1), "enabledFlag", "1"));
             }
-            return o("list", list);
+            return list;
         });
         routes.put("/api/app/feedback", c -> {
             String content = c.f("content");

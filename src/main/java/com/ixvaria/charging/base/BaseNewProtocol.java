@@ -13,7 +13,7 @@ import java.util.HashMap;
  * 新接口的基类, 用法同 BaseProtocol. 子类自己不传 token: 已登录时由这里把 UserData.getToken()
  * 作为表单字段 token 附加到每个请求(GET/POST/上传). 构造参数 needToken 为 false 时不附加(注册接口), 默认附加.
  */
-public abstract class BaseNewProtocol extends Protocol<ResultBean> {
+public abstract class BaseNewProtocol extends Protocol<ResultBean> implements CallBackSource {
     private final boolean mNeedToken;
     private HashMap<String, String> mPostParams = new HashMap<>();
     private HashMap<String, File> mFileParams = new HashMap<>();
@@ -41,6 +41,11 @@ public abstract class BaseNewProtocol extends Protocol<ResultBean> {
         mCallBack = callBack;
     }
 
+    @Override
+    public UploadProgressCallBack getCallBack() {
+        return mCallBack;
+    }
+
     public ResultBean loadDataGet() throws IOException {
         return loadDataGet(mPostParams);
     }
@@ -64,7 +69,7 @@ public abstract class BaseNewProtocol extends Protocol<ResultBean> {
      */
     public void upLoadFile() throws IOException {
         BaseProtocol.upload(Constants.URLS.BASEURL + getInterfaceKey(), mFileParams,
-                withToken(mFileFormParams != null ? mFileFormParams : mPostParams), mCallBack);
+                withToken(mFileFormParams != null ? mFileFormParams : mPostParams), this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import okio.Okio;
  * 返回 ResultBean 的接口基类: 保存请求参数(setPostParams)和上传的文件(setFileParams),
  * 无参的 loadDataGet()/loadDataPost()/upLoadFile() 用保存的参数发请求.
  */
-public abstract class BaseProtocol extends Protocol<ResultBean> {
+public abstract class BaseProtocol extends Protocol<ResultBean> implements CallBackSource {
     private HashMap<String, String> mPostParams = new HashMap<>();
     private HashMap<String, File> mFileParams = new HashMap<>();
     private HashMap<String, String> mFileFormParams;
@@ -53,6 +53,11 @@ public abstract class BaseProtocol extends Protocol<ResultBean> {
         mCallBack = callBack;
     }
 
+    @Override
+    public UploadProgressCallBack getCallBack() {
+        return mCallBack;
+    }
+
     public ResultBean loadDataGet() throws IOException {
         return loadDataGet(mPostParams);
     }
@@ -67,7 +72,7 @@ public abstract class BaseProtocol extends Protocol<ResultBean> {
      */
     public void upLoadFile() throws IOException {
         upload(Constants.URLS.BASEURL + getInterfaceKey(), mFileParams,
-                mFileFormParams != null ? mFileFormParams : mPostParams, mCallBack);
+                mFileFormParams != null ? mFileFormParams : mPostParams, this);
     }
 
     @Override
@@ -86,7 +91,7 @@ public abstract class BaseProtocol extends Protocol<ResultBean> {
     }
 
     static void upload(String url, Map<String, File> files, Map<String, String> params,
-                       UploadProgressCallBack callBack) throws IOException {
+                       CallBackSource callBack) throws IOException {
         try {
             Response response = postMultipart(url, files, params, callBack);
             String result = response.body().string();
@@ -101,7 +106,7 @@ public abstract class BaseProtocol extends Protocol<ResultBean> {
      * 发送 multipart 请求(值为 null 的字段和不存在的文件不发); 没有任何字段时发空表单
      */
     static Response postMultipart(String url, Map<String, File> files, Map<String, String> params,
-                                  final UploadProgressCallBack progress) throws IOException {
+                                  final CallBackSource progress) throws IOException {
         LogUtils.e("###上传文件-->" + url);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         int parts = 0;
@@ -134,14 +139,15 @@ public abstract class BaseProtocol extends Protocol<ResultBean> {
     /**
      * 在主线程回调上传结果: 成功时 tag 为 HTTP 响应码、result 为原始响应体; 失败时 tag 为响应码(网络异常为 -1)
      */
-    static void notifyUploadResult(final UploadProgressCallBack callBack, final boolean success, final int tag, final String message) {
+    static void notifyUploadResult(final CallBackSource source, final boolean success, final int tag, final String message) {
         LogUtils.e("###上传结果-->" + tag + " " + message);
-        if (callBack == null) {
-            return;
-        }
         MyApplication.getHandler().post(new Runnable() {
             @Override
             public void run() {
+                UploadProgressCallBack callBack = source.getCallBack();
+                if (callBack == null) {
+                    return;
+                }
                 if (success) {
                     callBack.successCallBack(tag, message);
                 } else {
@@ -156,9 +162,9 @@ public abstract class BaseProtocol extends Protocol<ResultBean> {
      */
     private static class ProgressRequestBody extends RequestBody {
         private final RequestBody mBody;
-        private final UploadProgressCallBack mProgress;
+        private final CallBackSource mProgress;
 
-        ProgressRequestBody(RequestBody body, UploadProgressCallBack progress) {
+        ProgressRequestBody(RequestBody body, CallBackSource progress) {
             mBody = body;
             mProgress = progress;
         }
@@ -175,10 +181,6 @@ public abstract class BaseProtocol extends Protocol<ResultBean> {
 
         @Override
         public void writeTo(@NonNull BufferedSink sink) throws IOException {
-            if (mProgress == null) {
-                mBody.writeTo(sink);
-                return;
-            }
             final long total = contentLength();
             BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
                 long written;
@@ -191,7 +193,9 @@ public abstract class BaseProtocol extends Protocol<ResultBean> {
                     MyApplication.getHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            mProgress.progressCallBack(0, current, total);
+                            if (mProgress.getCallBack() != null) {
+                                mProgress.getCallBack().progressCallBack(0, current, total);
+                            }
                         }
                     });
                 }
@@ -211,4 +215,11 @@ public abstract class BaseProtocol extends Protocol<ResultBean> {
 
         void failedCallBack(int tag, String message);
     }
+}
+
+/**
+ * 上传回调的来源: 进度和结果到达时才读取回调
+ */
+interface CallBackSource {
+    BaseProtocol.UploadProgressCallBack getCallBack();
 }

@@ -215,6 +215,7 @@ public class FeedbackNewHolder extends BaseTitleHolder implements View.OnTouchLi
                 mCommit.setEnabled(true);
             }
         });
+        mFeedbackProtocol.setPostParams(mFeedbackProtocol.getParams(content, phone, stationName, shuId, selectItem.getCd()));
         loadData(mFeedbackProtocol, 2);
     }
 

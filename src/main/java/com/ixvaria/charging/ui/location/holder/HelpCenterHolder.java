@@ -18,6 +18,7 @@ import com.ixvaria.charging.base.BaseProtocol;
 import com.ixvaria.charging.base.BaseTitleHolder;
 import com.ixvaria.charging.ui.location.activity.IssueTypeActivity;
 import com.ixvaria.charging.ui.location.protocol.HelpCenterProcotol;
+import com.ixvaria.charging.utils.UserData;
 
 /**
  * Screen holder for the help-center feedback form. It shows the location passed in by the
@@ -121,6 +122,8 @@ public class HelpCenterHolder extends BaseTitleHolder {
                     return;
                 }
 
+                mHelpCenterProcotol.setPostParams(mHelpCenterProcotol.getParams(UserData.getToken(),
+                        mTvIssueType.getText().toString(), mStadis, question));
                 loadData(mHelpCenterProcotol, 2);
                 mHelpCenterProcotol.setCallBack(new BaseProtocol.UploadProgressCallBack() {
                     @Override
