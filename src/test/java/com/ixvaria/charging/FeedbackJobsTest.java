@@ -51,14 +51,15 @@ public class FeedbackJobsTest {
         Intent types = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GetQuestionDetailActivity.class.getName(), types.getComponent().getClassName());
 
-        Activity picker = AppHost.start(types).get();
-        final ListView list = picker.findViewById(R.id.lv_question_list);
-        AppHost.runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7, 10000);
-        list.performItemClick(null, 3, 3); // 14 充电桩故障: asks for station and pile
+        Activity picker = pickType(types, 5); // 16 意见建议
         Intent form = shadowOf(picker).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), form.getComponent().getClassName());
-
         Activity feedback = AppHost.start(form).get();
+        assertEquals(View.GONE, feedback.findViewById(R.id.station_info).getVisibility());
+
+        // the type is changed from the form: the list hands it back to the open form
+        feedback.findViewById(R.id.select_ques).performClick();
+        pickType(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 3); // 14 充电桩故障
         assertEquals("充电桩故障", text(feedback, R.id.question_name));
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.station_info).getVisibility());
         String body = "扫码后充电桩一直没有反应，屏幕黑屏";
@@ -132,6 +133,15 @@ public class FeedbackJobsTest {
         assertEquals("首两小时免费", sent.get("content"));
         assertEquals("科技园站", sent.get("staName"));
         assertEquals("深圳市南山区科技园", sent.get("staDis"));
+    }
+
+    private static Activity pickType(Intent types, int position) throws Exception {
+        Activity picker = AppHost.start(types).get();
+        final ListView list = picker.findViewById(R.id.lv_question_list);
+        AppHost.runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7, 10000);
+        list.performItemClick(null, position, position);
+        AppHost.runFor(100);
+        return picker;
     }
 
     private static String typeAndCommit(Activity feedback, String station, String pile, String body) throws Exception {
