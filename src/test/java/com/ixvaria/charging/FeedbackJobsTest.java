@@ -47,14 +47,14 @@ public class FeedbackJobsTest {
     @Test
     public void feedbackOfAPileTypeIsCheckedSentAndListed() throws Exception {
         Intent main = new Intent(RuntimeEnvironment.getApplication(), FeedBackMainActivity.class).putExtra("STANAME", "");
-        AppHost.start(main).get().findViewById(R.id.select_ques).performClick();
+        open(main, R.id.select_ques).findViewById(R.id.select_ques).performClick();
         Intent types = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GetQuestionDetailActivity.class.getName(), types.getComponent().getClassName());
 
         Activity picker = pickType(types, 5); // 16 意见建议
         Intent form = shadowOf(picker).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), form.getComponent().getClassName());
-        Activity feedback = AppHost.start(form).get();
+        Activity feedback = open(form, R.id.station_info);
         assertEquals(View.GONE, feedback.findViewById(R.id.station_info).getVisibility());
 
         // the type is changed from the form: the list hands it back to the open form
@@ -80,7 +80,7 @@ public class FeedbackJobsTest {
         Intent mine = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyFeedbackActivity.class.getName(), mine.getComponent().getClassName());
 
-        Activity history = AppHost.start(mine).get();
+        Activity history = open(mine, R.id.list_my_feedback);
         final ListView rows = history.findViewById(R.id.list_my_feedback);
         AppHost.runUntil(() -> rows.getAdapter().getCount() == 2, 10000); // newest first, then the seeded one
         View row = rows.getAdapter().getView(0, null, rows);
@@ -90,13 +90,13 @@ public class FeedbackJobsTest {
     @Test
     public void helpCentreSendsTheTypePickedOnTheTypeScreen() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), HelpCenterActivity.class).putExtra("STADIS", "深圳市南山区科技园");
-        Activity help = AppHost.start(start).get();
+        Activity help = open(start, R.id.tv_now_location);
         assertEquals("深圳市南山区科技园", text(help, R.id.tv_now_location));
         help.findViewById(R.id.rl_issue_type).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(help).getNextStartedActivityForResult();
         assertEquals(IssueTypeActivity.class.getName(), pick.intent.getComponent().getClassName());
 
-        Activity types = AppHost.start(pick.intent).get();
+        Activity types = open(pick.intent, R.id.lv_issue_type);
         final ListView list = types.findViewById(R.id.lv_issue_type);
         AppHost.runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7, 10000);
         list.performItemClick(null, 5, 5);
@@ -119,7 +119,7 @@ public class FeedbackJobsTest {
     public void errorCorrectionComplainsWithWhatWasTyped() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ErrorCorrectionActivity.class)
                 .putExtra("STADIS", "深圳市南山区科技园").putExtra("CONTENT", "2元/小时").putExtra("STANAME", "科技园站");
-        Activity correction = AppHost.start(start).get();
+        Activity correction = open(start, R.id.tv_lod_stop_car);
         assertEquals("2元/小时", text(correction, R.id.tv_lod_stop_car));
         correction.findViewById(R.id.tv_error_correction_commit).performClick();
         assertEquals("请输入最新的停车费用", ShadowToast.getTextOfLatestToast());
@@ -135,8 +135,15 @@ public class FeedbackJobsTest {
         assertEquals("深圳市南山区科技园", sent.get("staDis"));
     }
 
+    /** Starts a screen and runs the looper until its page (built off the main thread) shows the view. */
+    static Activity open(Intent intent, final int view) throws Exception {
+        final Activity activity = AppHost.start(intent).get();
+        AppHost.runUntil(() -> activity.findViewById(view) != null, 10000);
+        return activity;
+    }
+
     private static Activity pickType(Intent types, int position) throws Exception {
-        Activity picker = AppHost.start(types).get();
+        Activity picker = open(types, R.id.lv_question_list);
         final ListView list = picker.findViewById(R.id.lv_question_list);
         AppHost.runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7, 10000);
         list.performItemClick(null, position, position);

@@ -45,6 +45,7 @@ import java.net.URL;
 
 import stubserver.StubServer;
 
+import static com.ixvaria.charging.FeedbackJobsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +68,7 @@ public class SettingsJobsTest {
         FileOutputStream cached = new FileOutputStream(new File(app.getCacheDir(), "page.bin"));
         cached.write(new byte[4096]);
         cached.close();
-        final Activity settings = AppHost.start(new Intent(app, SettingsActivity.class)).get();
+        final Activity settings = open(new Intent(app, SettingsActivity.class), R.id.tv_logout);
         final BaseItem cache = settings.findViewById(R.id.bi_setting_clear_cache);
         final BaseItem auth = settings.findViewById(R.id.bi_setting_ren_zheng);
         assertEquals("4KB", cache.getMsgView().getText().toString());
@@ -94,7 +95,7 @@ public class SettingsJobsTest {
 
     @Test
     public void aboutChecksTheVersionForcesTheUpdateAndDownloadsIt() throws Exception {
-        Activity about = AppHost.start(new Intent(app, AboutUsActivity.class)).get();
+        Activity about = open(new Intent(app, AboutUsActivity.class), R.id.bi_about_us_update);
         assertEquals("当前版本 V1.0", ((TextView) about.findViewById(R.id.tv_about_us_version_code)).getText().toString());
         final BaseItem update = about.findViewById(R.id.bi_about_us_update);
         AppHost.runUntil(() -> "2.4.0".equals(update.getMsgView().getText().toString()), 10000);
@@ -118,7 +119,7 @@ public class SettingsJobsTest {
 
     private void assertPageServed(Intent intent, Class<?> screen, String page) throws Exception {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        String url = shadowOf(findWeb(AppHost.start(intent).get().getWindow().getDecorView())).getLastLoadedUrl();
+        String url = shadowOf(findWeb(open(intent, R.id.success_content).getWindow().getDecorView())).getLastLoadedUrl();
         assertEquals(Constants.URLS.BASEURL + page, url);
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }
@@ -128,7 +129,7 @@ public class SettingsJobsTest {
         AdInfoBean ad = new AdInfoBean();
         ad.title = "企业建桩";
         ad.linkurl = Constants.URLS.BASEURL + "/agreement.html";
-        Activity web = AppHost.start(new Intent(app, MyWebActivity.class).putExtra("ad", ad)).get();
+        Activity web = open(new Intent(app, MyWebActivity.class).putExtra("ad", ad), R.id.ll_recharge_expense);
         WebView view = findWeb(web.getWindow().getDecorView());
         assertEquals(ad.linkurl, shadowOf(view).getLastLoadedUrl());
 
@@ -149,13 +150,13 @@ public class SettingsJobsTest {
 
     @Test
     public void addressesListAndTheNewAddressIsCheckedWithTheAreaPicked() throws Exception {
-        Activity admin = AppHost.start(new Intent(app, AddressAdminActivity.class)).get();
+        Activity admin = open(new Intent(app, AddressAdminActivity.class), R.id.lv_address_admin);
         assertEquals(3, ((ListView) admin.findViewById(R.id.lv_address_admin)).getAdapter().getCount());
         click(admin.findViewById(R.id.ll_add_enterprise));
         Intent add = shadowOf(app).getNextStartedActivity();
         assertEquals(AddLocationActivity.class.getName(), add.getComponent().getClassName());
 
-        Activity form = AppHost.start(add).get();
+        Activity form = open(add, R.id.tv_add_commit);
         ((EditText) form.findViewById(R.id.edt_add_name)).setText("张三");
         ((EditText) form.findViewById(R.id.edt_add_phone)).setText("13800138000");
         click(form.findViewById(R.id.tv_add_commit));

@@ -91,13 +91,13 @@ public abstract class BaseProtocol extends Protocol<ResultBean> implements CallB
     }
 
     static void upload(String url, Map<String, File> files, Map<String, String> params,
-                       CallBackSource callBack) throws IOException {
+                       CallBackSource source) throws IOException {
         try {
-            Response response = postMultipart(url, files, params, callBack);
+            Response response = postMultipart(url, files, params, source);
             String result = response.body().string();
-            notifyUploadResult(callBack, response.isSuccessful(), response.code(), result);
+            notifyUploadResult(source, response.isSuccessful(), response.code(), result);
         } catch (IOException e) {
-            notifyUploadResult(callBack, false, -1, e.getMessage());
+            notifyUploadResult(source, false, -1, e.getMessage());
             throw e;
         }
     }
