@@ -204,7 +204,9 @@ final class Api {
         });
         routes.put("/api/mp/pay/callback", c -> {
             for (JsonObject p : objs(a(me(c), "payments"))) {
-                if (s(p, "orderId").equals(c.f("orderId"))) return o("status", i(p, "status"), "orderId", s(p, "orderId"));
+                if (!s(p, "orderId").equals(c.f("orderId"))) continue;
+                if (i(p, "status") == 10) credit(me(c), p);
+                return o("status", i(p, "status"), "orderId", s(p, "orderId"));
             }
             throw fail("支付订单不存在");
         });
@@ -1022,6 +1024,17 @@ final class Api {
                 "amount", money(amount), "cardNo", c.f("chargingCardNo"), "status", 0, "time", now());
         a(u, "payments").add(pay);
         return pay;
+    }
+
+    /** A payment the pay channel reported paid (status 10) is credited to its wallet once, as a recharge row. */
+    private void credit(JsonObject u, JsonObject pay) {
+        if (pay.has("credited")) return;
+        JsonObject w = walletOf(u, s(pay, "cardNo"));
+        w.addProperty("balance", money(d(w, "balance") + d(pay, "amount")));
+        a(u, "recharges").add(o("id", "R" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + seq(), "cardNo", s(pay, "cardNo"),
+                "amount", pay.get("amount"), "channel", i(pay, "channel"), "time", now(), "orderNo", s(pay, "orderId"),
+                "balance", w.get("balance"), "remarks", ""));
+        pay.addProperty("credited", true);
     }
 
     private Object transfer(Call c) {

@@ -82,6 +82,7 @@ public class FeedbackHolder extends BaseTitleHolder {
             return;
         }
 
+        mFeedbackProcotol.setPostParams(mFeedbackProcotol.getParams(phoneNum, UserData.getToken(), body));
         loadData(mFeedbackProcotol, 2);
         mFeedbackProcotol.setCallBack(new BaseProtocol.UploadProgressCallBack() {
 

@@ -14,6 +14,7 @@ import com.ixvaria.charging.base.BaseHolder;
 import com.ixvaria.charging.base.BaseTitleHolder;
 import com.ixvaria.charging.base.SupperAdapter;
 import com.ixvaria.charging.bean.ResultBean;
+import com.ixvaria.charging.ui.me.activity.WalletDetailsActivity;
 import com.ixvaria.charging.ui.me.bean.RechargeRecordBean;
 import com.ixvaria.charging.ui.me.protocol.RechargeRecordProcotol;
 import com.ixvaria.charging.utils.JSONUtils;
@@ -162,6 +163,7 @@ public class ChargeDetailsHolder  extends BaseTitleHolder implements AdapterView
         HashMap<String, String> map = new HashMap<>();
         map.put("STARTTYPE", "RechargeRecord");
         map.put("rechargeId", rechargeId);
+        startActivity(map, WalletDetailsActivity.class);
     }
 
 

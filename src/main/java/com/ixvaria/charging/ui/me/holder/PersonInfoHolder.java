@@ -12,6 +12,7 @@ import com.ixvaria.charging.base.BaseActivity;
 import com.ixvaria.charging.base.BaseTitleHolder;
 import com.ixvaria.charging.base.OnActivityStateCallBack;
 import com.ixvaria.charging.base.baseui.BaseItem;
+import com.ixvaria.charging.ui.me.activity.CarActivity;
 import com.ixvaria.charging.ui.me.protocol.PersonInfoProcotol;
 import com.ixvaria.charging.utils.PicassoUtils;
 import com.ixvaria.charging.utils.UserData;
@@ -82,6 +83,7 @@ public class PersonInfoHolder extends BaseTitleHolder {
             case R.id.bi_pi_set_car:
                 hashMap = new HashMap();
                 hashMap.put("STARTTYPE","PERSONINFO");
+                startActivity(hashMap, CarActivity.class);
                 break;
         }
     }

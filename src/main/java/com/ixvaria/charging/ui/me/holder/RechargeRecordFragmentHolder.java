@@ -13,6 +13,7 @@ import com.ixvaria.charging.base.BaseFragment;
 import com.ixvaria.charging.base.BaseHolder;
 import com.ixvaria.charging.base.SupperAdapter;
 import com.ixvaria.charging.bean.ResultBean;
+import com.ixvaria.charging.ui.me.activity.WalletDetailsActivity;
 import com.ixvaria.charging.ui.me.bean.RechargeRecordBean;
 import com.ixvaria.charging.ui.me.protocol.RechargeRecordProcotol;
 import com.ixvaria.charging.utils.JSONUtils;
@@ -170,6 +171,7 @@ public class RechargeRecordFragmentHolder extends BaseHolder implements AdapterV
         HashMap<String, String> map = new HashMap<>();
         map.put("STARTTYPE", "RechargeRecord");
         map.put("rechargeId", id1);
+        startActivity(map, WalletDetailsActivity.class);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.ixvaria.charging.base.BaseFragment;
 import com.ixvaria.charging.base.BaseHolder;
 import com.ixvaria.charging.base.SupperAdapter;
 import com.ixvaria.charging.bean.ResultBean;
+import com.ixvaria.charging.ui.me.activity.WalletDetailsActivity;
 import com.ixvaria.charging.ui.me.bean.TransferRecordBean;
 import com.ixvaria.charging.ui.me.protocol.TransferRecordProtocol;
 import com.ixvaria.charging.utils.JSONUtils;
@@ -163,8 +164,9 @@ public class TransferRecordFragmentHolder extends BaseHolder implements AdapterV
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // the adapter shows every loaded page, so index into the accumulated list
         String transferAccountId = mAllList.get(position).getTransferAccountId();
-        Map<String, String> maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         maps.put("STARTTYPE", "TransferRecord");
         maps.put("transferId", transferAccountId);
+        startActivity(maps, WalletDetailsActivity.class);
     }
 }
