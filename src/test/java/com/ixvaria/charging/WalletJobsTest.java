@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ixvaria.charging.base.BaseActivity;
 import com.ixvaria.charging.ui.me.activity.MyWalletActivity;
 import com.ixvaria.charging.ui.me.activity.RechargeActivity;
 import com.ixvaria.charging.ui.me.activity.RechargeRecordActivity;
@@ -64,13 +65,19 @@ public class WalletJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        server = signedIn();
+    }
+
+    /** The stand-in in its seeded state with the first seeded user signed in. */
+    static StubServer signedIn() throws Exception {
         // ButterKnife drops a click until the main looper re-enables clicks; a test that ended before that leaves them off
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-        server = AppHost.server();
+        StubServer server = AppHost.server();
         server.reset();
         AppHost.signIn(server, PHONE);
+        return server;
     }
 
     @After
@@ -191,7 +198,13 @@ public class WalletJobsTest {
     private Activity open(Intent intent) throws Exception {
         ActivityController<? extends Activity> c = AppHost.start(intent);
         started.add(c);
-        return c.get();
+        return shown(c.get());
+    }
+
+    /** Waits for the screen's LoadingPager to add the holder's view (it is built after a background step). */
+    static Activity shown(Activity a) throws Exception {
+        AppHost.runUntil(() -> ((BaseActivity) a).getLoadingPager().getChildCount() > 3, 10000);
+        return a;
     }
 
     /** Taps a list row and starts the activity it asks for. */

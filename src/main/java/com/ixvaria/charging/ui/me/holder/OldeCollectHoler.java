@@ -22,7 +22,7 @@ import com.ixvaria.charging.base.SupperAdapter;
 import com.ixvaria.charging.bean.ResultBean;
 import com.ixvaria.charging.ui.home.bean.LocationBean;
 import com.ixvaria.charging.ui.location.activity.ChargingDetailsActivity;
-import com.ixvaria.charging.ui.location.holder.HomeSearchItemHolder;
+import com.ixvaria.charging.ui.location.holder.HomeSearchItemOldHolder;
 import com.ixvaria.charging.ui.me.protocol.GetCollectProcotol;
 import com.ixvaria.charging.utils.JSONUtils;
 import com.ixvaria.charging.weight.NoScrollListView;
@@ -216,7 +216,7 @@ public class OldeCollectHoler extends BaseTitleHolder implements AdapterView.OnI
 
         @Override
         public BaseHolder getSpecialBaseHolder(int position) {
-            return new HomeSearchItemHolder(mActivity);
+            return new HomeSearchItemOldHolder(mActivity);
         }
     }
 }
