@@ -112,6 +112,8 @@ public class MeJobsTest {
         UserData.setNickName("小绿");
         Activity info = open(new Intent(app, PersonInfoActivity.class));
         assertTrue(shows(info, "小绿") && shows(info, WalletJobsTest.PHONE));
+        click(info.findViewById(R.id.bi_pi_set_name));
+        assertEquals(ChangeNickNameActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         click(info.findViewById(R.id.bi_pi_set_car));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CarActivity.class.getName(), next.getComponent().getClassName());
@@ -163,7 +165,9 @@ public class MeJobsTest {
     @Test
     public void guideInstructionTermsAndCertificationScreensShow() throws Exception {
         assertTrue(shows(open(new Intent(app, GuideActivity.class)), "操作指南"));
-        assertTrue(shows(open(new Intent(app, InstructionActivity.class)), "名词解释"));
+        Activity instruction = open(new Intent(app, InstructionActivity.class));
+        click(instruction.findViewById(R.id.bit_lgogname));
+        assertEquals(LgognameActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shows(open(new Intent(app, LgognameActivity.class)), "名词解释"));
         assertTrue(shows(open(new Intent(app, CertificationActivity.class)), "企业认证"));
     }

@@ -93,6 +93,10 @@ public class WalletJobsTest {
         assertTrue(shows(wallet, "深圳市示例科技有限公司") && shows(wallet, "1000.00"));
         click(wallet.findViewById(R.id.iv_enterprise_certification));
         assertTrue(shows(ShadowDialog.getLatestDialog(), "企业认证是指"));
+        click(wallet.findViewById(R.id.tv_my_wallet_recharge));
+        assertEquals(RechargeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        click(wallet.findViewById(R.id.iv_wallet_rightBtn));
+        assertEquals(RechargeRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -7,6 +7,8 @@ import butterknife.OnClick;
 import com.ixvaria.charging.R;
 import com.ixvaria.charging.base.BaseActivity;
 import com.ixvaria.charging.base.BaseTitleHolder;
+import com.ixvaria.charging.ui.me.activity.GuideActivity;
+import com.ixvaria.charging.ui.me.activity.LgognameActivity;
 
 public class InstructionHolder extends BaseTitleHolder {
     public InstructionHolder(BaseActivity activity) {
@@ -30,6 +32,13 @@ public class InstructionHolder extends BaseTitleHolder {
      */
     @OnClick({R.id.bit_operational_guideline, R.id.bit_lgogname})
     public void onViewClicked(View view) {
-        view.getId();
+        switch (view.getId()) {
+            case R.id.bit_operational_guideline:
+                startActivity(GuideActivity.class);
+                break;
+            case R.id.bit_lgogname:
+                startActivity(LgognameActivity.class);
+                break;
+        }
     }
 }

@@ -20,6 +20,10 @@ import com.ixvaria.charging.base.OnActivityStateCallBack;
 import com.ixvaria.charging.base.SupperAdapter;
 import com.ixvaria.charging.bean.ResultBean;
 import com.ixvaria.charging.dialog.HintDialog;
+import com.ixvaria.charging.ui.me.activity.ChargeDetailsActivity;
+import com.ixvaria.charging.ui.me.activity.RechargeActivity;
+import com.ixvaria.charging.ui.me.activity.RechargeRecordActivity;
+import com.ixvaria.charging.ui.me.activity.TransferActivity;
 import com.ixvaria.charging.ui.me.bean.MyWalletBean;
 import com.ixvaria.charging.ui.me.protocol.MyWalletProcotol;
 import com.ixvaria.charging.utils.JSONUtils;
@@ -239,8 +243,11 @@ public class MyWalletHolder extends BaseHolder implements GradationScrollView.Sc
                 break;
             case R.id.iv_wallet_rightBtn:
                 MobclickAgent.onEvent(mActivity, "50");
+                // With enterprise wallets the records have recharge and transfer tabs; else recharges only.
                 if (isHaveFirm) {
+                    startActivity(RechargeRecordActivity.class);
                 } else {
+                    startActivity(ChargeDetailsActivity.class);
                 }
 
                 break;
@@ -251,9 +258,11 @@ public class MyWalletHolder extends BaseHolder implements GradationScrollView.Sc
             // Both views report the same analytics event.
             case R.id.tv_my_wallet_recharge:
                 MobclickAgent.onEvent(mActivity, "40");
+                startActivity(RechargeActivity.class);
                 break;
             case R.id.tv_my_wallet_transfer:
                 MobclickAgent.onEvent(mActivity, "49");
+                startActivity(TransferActivity.class);
                 break;
             default:
                 break;

@@ -13,6 +13,7 @@ import com.ixvaria.charging.base.BaseTitleHolder;
 import com.ixvaria.charging.base.OnActivityStateCallBack;
 import com.ixvaria.charging.base.baseui.BaseItem;
 import com.ixvaria.charging.ui.me.activity.CarActivity;
+import com.ixvaria.charging.ui.me.activity.ChangeNickNameActivity;
 import com.ixvaria.charging.ui.me.protocol.PersonInfoProcotol;
 import com.ixvaria.charging.utils.PicassoUtils;
 import com.ixvaria.charging.utils.UserData;
@@ -76,8 +77,11 @@ public class PersonInfoHolder extends BaseTitleHolder {
     @OnClick({R.id.bi_pi_set_name, R.id.bi_pi_set_car,R.id.rl_pi_set_photo,R.id.bi_pi_set_phone})
     public void onViewClicked(View view) {
         HashMap hashMap;
-        // Name and phone taps also arrive here but match no case. The photo case does nothing.
+        // Phone taps also arrive here but match no case. The photo case does nothing.
         switch (view.getId()) {
+            case R.id.bi_pi_set_name:
+                startActivity(ChangeNickNameActivity.class);
+                break;
             case R.id.rl_pi_set_photo:
                 break;
             case R.id.bi_pi_set_car:
