@@ -88,7 +88,8 @@ public class MeJobsTest {
     public void favouritesSelectAllAndDeleteThem() throws Exception {
         Activity collect = open(new Intent(app, CollectActivity.class));
         AppHost.runUntil(() -> shows(collect, STATION), 10000);
-        click(collect.findViewById(R.id.fl_right_btn));
+        assertTrue(shows(collect, "编辑"));
+        tap(collect.getWindow().getDecorView(), "编辑");
         click(collect.findViewById(R.id.cb_all));
         assertTrue(shows(collect, "(1)"));
         click(collect.findViewById(R.id.ll_del));
