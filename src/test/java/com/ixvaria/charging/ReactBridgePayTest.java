@@ -1,28 +1,19 @@
 package com.ixvaria.charging;
 
 import android.app.Application;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactContext;
 import com.ixvaria.charging.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -87,17 +78,7 @@ public class ReactBridgePayTest {
 
     /** Installs WeChat, pays through the module, checks what WeChat received and lets WeChat answer with errCode. */
     private List<Object[]> payThroughWechat(int errCode) throws Exception {
-        // WeChat's signing certificate, as the SDK compares it
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = MMessageActV2.MM_ENTRY_PACKAGE_NAME;
-        wechat.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        wechat.applicationInfo.metaData = new Bundle();
-        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", MMessageActV2.MM_MSG_ENTRY_CLASS_NAME);
-        shadowOf(app.getPackageManager()).installPackage(wechat);
+        AppHost.installWechat();
         ReactContext ctx = AppHost.react(AppHost.home());
         shadowOf(app).clearNextStartedActivities();
 
@@ -109,25 +90,7 @@ public class ReactBridgePayTest {
         assertEquals("1900000109", toWechat.getStringExtra("_wxapi_payreq_partnerid"));
         assertEquals("1412000000", toWechat.getStringExtra("_wxapi_payreq_timestamp"));
 
-        // WeChat answers the app's pay entry with the pay response
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        resp.prepayId = "wx201410272009395522657a690389285100";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = bundle;
-        ContextWrapper asWechat = new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
-            }
-        };
-        assertTrue(MMessageActV2.send(asWechat, args));
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WXPayEntryActivity entry = AppHost.wechatAnswers(errCode, "wx201410272009395522657a690389285100");
         assertTrue(entry.isFinishing());
         return got;
     }

@@ -3,12 +3,7 @@ package com.ixvaria.charging;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -25,11 +20,8 @@ import com.ixvaria.charging.ui.me.activity.RechargeActivity;
 import com.ixvaria.charging.ui.me.activity.RechargeRecordActivity;
 import com.ixvaria.charging.ui.me.activity.TransferActivity;
 import com.ixvaria.charging.ui.me.activity.WalletDetailsActivity;
-import com.ixvaria.charging.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -37,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -135,7 +126,7 @@ public class WalletJobsTest {
 
     @Test
     public void rechargeByWechatCreditsTheWalletOnlyOnceThePaymentIsPaid() throws Exception {
-        installWechat();
+        AppHost.installWechat();
         Activity recharge = open(new Intent(app, RechargeActivity.class));
         AppHost.runUntil(() -> shows(recharge, "深圳市示例科技有限公司"), 10000);
         ((EditText) recharge.findViewById(R.id.edt_recharge_money)).setText("30");
@@ -150,13 +141,13 @@ public class WalletJobsTest {
         String orderId = toWechat.getStringExtra("_wxapi_payreq_prepayid").substring(2);
 
         // WeChat answers before the payment is paid: the server still reports it unpaid
-        wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        AppHost.wechatAnswers(BaseResp.ErrCode.ERR_OK, null);
         AppHost.runUntil(() -> "支付失败 - code:3".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(orderId, server.requests("/api/mp/pay/callback").get(0).form.get("orderId"));
         assertEquals(1000, wallet("E0001").get("balance").getAsDouble(), 0);
 
         markPaid(orderId);
-        wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        AppHost.wechatAnswers(BaseResp.ErrCode.ERR_OK, null);
         AppHost.runUntil(recharge::isFinishing, 10000);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1030, wallet("E0001").get("balance").getAsDouble(), 0);
@@ -305,39 +296,5 @@ public class WalletJobsTest {
         for (JsonElement p : user(server).getAsJsonArray("payments")) {
             if (p.getAsJsonObject().get("orderId").getAsString().equals(orderId)) p.getAsJsonObject().addProperty("status", 10);
         }
-    }
-
-    /** A WeChat app with the signing certificate the SDK checks. */
-    private void installWechat() throws Exception {
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = MMessageActV2.MM_ENTRY_PACKAGE_NAME;
-        wechat.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        wechat.applicationInfo.metaData = new Bundle();
-        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", MMessageActV2.MM_MSG_ENTRY_CLASS_NAME);
-        shadowOf(app.getPackageManager()).installPackage(wechat);
-    }
-
-    /** WeChat answers the app's pay entry with a pay response. */
-    private void wechatAnswers(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = bundle;
-        assertTrue(MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
-            }
-        }, args));
-        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 }
