@@ -57,6 +57,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class NewHomeActivity extends BaseActivity implements MyReactInterface, AlipayAsyncReq.OnAlipayAsycnListener, OnImagePickerPermissionsCallback {
 
@@ -367,6 +369,7 @@ public class NewHomeActivity extends BaseActivity implements MyReactInterface, A
         alipayJsBack.invoke("", result);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void PayResultEcent(PayResultEcent event) {
         WritableMap result = Arguments.createMap();
         // Only errCode 1 counts as success. Every other code is reported as cancelled or failed.

@@ -44,6 +44,8 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Holder for the recharge screen. The user picks a fixed or typed amount, a payment channel and a
@@ -342,6 +344,7 @@ public class RechargeHolder extends BaseTitleHolder implements TextWatcher, View
      * 支付结果回调
      * */
     @SuppressWarnings("unused")
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void PayResultEcent(PayResultEcent ecent){
         checkOrder();
     }
