@@ -274,10 +274,12 @@ final class Api {
         // messages
         routes.put("/api/app/memberMsg/getAlertMsg", c -> {
             JsonObject alerts = db.getAsJsonObject("alerts");
-            JsonObject text = latest(a(alerts, "textMsgs"), c.n("textMsgId", 0)), screen = latest(a(alerts, "screenMsgs"), c.n("screenMsgId", 0));
+            String phone = phoneOf(c);
+            JsonObject text = latest(a(alerts, "textMsgs"), c.n("textMsgId", 0), phone), screen = latest(a(alerts, "screenMsgs"), c.n("screenMsgId", 0), phone);
             if (screen != null) {
                 screen = screen.deepCopy();
                 for (String k : new String[]{"imageLarge", "imageSmall"}) screen.addProperty(k, url(s(screen, k)));
+                screen.addProperty("forwardUrl", s(screen, "forwardUrl").replace("{base}", base));
             }
             return o("textMsg", text, "screenMsg", screen);
         });
@@ -1112,9 +1114,13 @@ final class Api {
         return (from.isEmpty() || time.compareTo(from) >= 0) && (to.isEmpty() || time.substring(0, Math.min(time.length(), to.length())).compareTo(to) <= 0);
     }
 
-    private JsonObject latest(JsonArray msgs, int after) {
+    /** The newest message after the id given, of those for everyone and those addressed to this phone ("phones"). */
+    private JsonObject latest(JsonArray msgs, int after, String phone) {
         JsonObject best = null;
-        for (JsonObject m : objs(msgs)) if (i(m, "id") > after && (best == null || i(m, "id") > i(best, "id"))) best = m;
+        for (JsonObject m : objs(msgs)) {
+            if (m.has("phones") && !m.getAsJsonArray("phones").contains(new JsonPrimitive(phone))) continue;
+            if (i(m, "id") > after && (best == null || i(m, "id") > i(best, "id"))) best = m;
+        }
         return best;
     }
 
