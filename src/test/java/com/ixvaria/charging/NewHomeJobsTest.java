@@ -178,4 +178,49 @@ public class NewHomeJobsTest {
         assertEquals(2, pager.getCurrentItem());
         assertTrue(fragment(home, MeWithRnFragment.class).getView().isShown());
     }
+
+    @Test
+    public void alertMessagesOfTheUserShowTextThenPicture() throws Exception {
+        NewHomeActivity home = home("13900139000");
+        AppHost.runUntil(() -> shown(HintDialog.class) != null, 10000);
+        HintDialog text = shown(HintDialog.class);
+        assertTrue(shows(text.getWindow().getDecorView(), "系统公告"));
+        assertTrue(shows(text.getWindow().getDecorView(), "春节期间部分场站服务时间调整"));
+        assertEquals("0", server.requests("/api/app/memberMsg/getAlertMsg").get(0).form.get("screenMsgId"));
+
+        text.findViewById(R.id.tv_confirm).performClick();
+        AppHost.runUntil(() -> shown(AnywhereFullMsgDialog.class) != null, 5000);
+        final ImageView picture = shown(AnywhereFullMsgDialog.class).findViewById(R.id.views_iv_anywhere_msg);
+        AppHost.runUntil(() -> picture.getDrawable() != null, 10000);
+        assertTrue(!text.isShowing());
+    }
+
+    @Test
+    public void anotherUserGetsOnlyTheTextMessageMeantForAll() throws Exception {
+        home("13800138000");
+        AppHost.runUntil(() -> shown(HintDialog.class) != null, 10000);
+        shown(HintDialog.class).findViewById(R.id.tv_confirm).performClick();
+        AppHost.runFor(500);
+        assertNull(shown(HintDialog.class));
+        assertNull(shown(AnywhereFullMsgDialog.class));
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialog() throws Exception {
+        home("13800138000");
+        AppHost.runUntil(() -> shown(UpDateDialog.class) != null, 10000);
+        assertEquals("1", server.requests("/api/app/version/getVersion").get(0).form.get("versionCode"));
+        assertTrue(shows(shown(UpDateDialog.class).getWindow().getDecorView(), "新增充电记录筛选"));
+    }
+
+    @Test
+    public void theDefaultPasswordDialogLeadsToChangePassword() throws Exception {
+        NewHomeActivity home = home("13800138000");
+        // posted by the login when the password is the phone's last six digits
+        EventBus.getDefault().post(new MessageDialogEvent());
+        AppHost.runUntil(() -> shown(MessageDialog.class) != null, 5000);
+        assertEquals("", UserData.getToken());
+        shown(MessageDialog.class).findViewById(R.id.tv_message_commit).performClick();
+        assertEquals(ChangePasswordActivity.class.getName(), next(home).getComponent().getClassName());
+    }
 }
