@@ -20,6 +20,7 @@ import com.amap.api.maps.model.Marker;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactContext;
+import com.ixvaria.charging.weight.AmapElement.ClusterItem;
 import com.ixvaria.charging.dialog.ChooseKefuDialog;
 import com.ixvaria.charging.dialog.HintDialog;
 import com.ixvaria.charging.dialog.MessageDialog;
@@ -93,6 +94,7 @@ public class NewHomeJobsTest {
     public static class AndroidTabSpec {
     }
 
+    private static final String MODULE = "CDYReactNativeManager";
     private final Application app = RuntimeEnvironment.getApplication();
     private StubServer server;
 
@@ -109,6 +111,7 @@ public class NewHomeJobsTest {
         Intent intent = new Intent(app, NewHomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         final NewHomeActivity home = (NewHomeActivity) AppHost.start(intent).get();
         AppHost.runUntil(() -> home.findViewById(R.id.viewpager) != null, 10000);
+        shadowOf(app).clearNextStartedActivities();
         return home;
     }
 
@@ -128,6 +131,12 @@ public class NewHomeJobsTest {
             }
         }
         return null;
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife's click debouncing is lifted by a posted task). */
+    private static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Whether a TextView under v shows the text. */
@@ -155,7 +164,7 @@ public class NewHomeJobsTest {
         final List<Object[]> got = new ArrayList<>();
         Object[] all = java.util.Arrays.copyOf(args, args.length + 1);
         all[args.length] = (Callback) a -> got.add(a);
-        ctx.callNativeMethod("CDYReactNativeManager", method, all);
+        ctx.callNativeMethod(MODULE, method, all);
         return got;
     }
 
@@ -169,11 +178,11 @@ public class NewHomeJobsTest {
         // the fourth tab (MyBlankFragment) keeps its slot under the charge button, hidden
         assertEquals(View.INVISIBLE, tabs.getChildTabViewAt(3).getVisibility());
 
-        tabs.getChildTabViewAt(1).performClick();
+        click(tabs.getChildTabViewAt(1));
         AppHost.runFor(300);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(fragment(home, LocationFragment.class).getView().isShown());
-        tabs.getChildTabViewAt(2).performClick();
+        click(tabs.getChildTabViewAt(2));
         AppHost.runFor(300);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(fragment(home, MeWithRnFragment.class).getView().isShown());
@@ -188,7 +197,7 @@ public class NewHomeJobsTest {
         assertTrue(shows(text.getWindow().getDecorView(), "春节期间部分场站服务时间调整"));
         assertEquals("0", server.requests("/api/app/memberMsg/getAlertMsg").get(0).form.get("screenMsgId"));
 
-        text.findViewById(R.id.tv_confirm).performClick();
+        click(text.findViewById(R.id.tv_confirm));
         AppHost.runUntil(() -> shown(AnywhereFullMsgDialog.class) != null, 5000);
         final ImageView picture = shown(AnywhereFullMsgDialog.class).findViewById(R.id.views_iv_anywhere_msg);
         AppHost.runUntil(() -> picture.getDrawable() != null, 10000);
@@ -199,7 +208,7 @@ public class NewHomeJobsTest {
     public void anotherUserGetsOnlyTheTextMessageMeantForAll() throws Exception {
         home("13800138000");
         AppHost.runUntil(() -> shown(HintDialog.class) != null, 10000);
-        shown(HintDialog.class).findViewById(R.id.tv_confirm).performClick();
+        click(shown(HintDialog.class).findViewById(R.id.tv_confirm));
         AppHost.runFor(500);
         assertNull(shown(HintDialog.class));
         assertNull(shown(AnywhereFullMsgDialog.class));
@@ -220,7 +229,130 @@ public class NewHomeJobsTest {
         EventBus.getDefault().post(new MessageDialogEvent());
         AppHost.runUntil(() -> shown(MessageDialog.class) != null, 5000);
         assertEquals("", UserData.getToken());
-        shown(MessageDialog.class).findViewById(R.id.tv_message_commit).performClick();
+        click(shown(MessageDialog.class).findViewById(R.id.tv_message_commit));
         assertEquals(ChangePasswordActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeTabShowsTheBannerAndTheNearestStations() throws Exception {
+        NewHomeActivity home = home("13800138000");
+        final View page = fragment(home, MainPageFragment.class).getView();
+        AppHost.runUntil(() -> shows(page.findViewById(R.id.in_pile1), "福田会展中心充电站"), 10000);
+        assertEquals("114.0596,22.5367", server.requests("/api/app/station/homeStationList").get(0).form.get("lonLat"));
+        assertEquals("homepage", server.requests("/api/app/advertisement/getAdvertList").get(0).form.get("position"));
+        ViewPager banner = (ViewPager) ((ViewGroup) page.findViewById(R.id.ad_banner)).getChildAt(0);
+        AppHost.runUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2, 10000);
+        // a shown and a UV statistic for each of the two banner ads
+        AppHost.runUntil(() -> server.requests("/api/app/appstatisticdetail/addAppStatisticDetail").size() == 4, 10000);
+    }
+
+    @Test
+    public void homeShortcutsOpenTheirScreensAndChargeChecksPendingOrders() throws Exception {
+        NewHomeActivity home = home("13800138000");
+        final View page = fragment(home, MainPageFragment.class).getView();
+        AppHost.runUntil(() -> shows(page.findViewById(R.id.in_pile1), "福田会展中心充电站"), 10000);
+
+        click(page.findViewById(R.id.edt_search));
+        Intent search = next(home);
+        assertEquals(HomeSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(22.5367, search.getDoubleExtra("mLatitude", 0), 1e-9);
+        click(page.findViewById(R.id.ll_zhaochongdianzhuang));
+        assertEquals(ChargingFiltrateActivity.class.getName(), next(home).getComponent().getClassName());
+        click(page.findViewById(R.id.in_pile1));
+        Intent station = next(home);
+        assertEquals(StationDetailActivity.class.getName(), station.getComponent().getClassName());
+        assertEquals("1001", station.getStringExtra("STATIONID"));
+
+        click(page.findViewById(R.id.ll_saomachongdian));
+        AppHost.runUntil(() -> server.requests("/api/app/user/{token}/sync").size() == 1, 10000);
+    }
+
+    /** The map's cluster marker holding the station, or null. */
+    private static Marker cluster(AMap map, String stationId) {
+        for (Marker m : map.getMapScreenMarkers()) {
+            if (m.getObject() instanceof List) {
+                for (Object item : (List<?>) m.getObject()) {
+                    if (stationId.equals(((ClusterItem) item).getListBean().getStationId())) {
+                        return m;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mapTabShowsStationClustersAndATappedStationsSheet() throws Exception {
+        NewHomeActivity home = home("13800138000");
+        click(((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(1));
+        final View page = fragment(home, LocationFragment.class).getView();
+        final AMap map = ((TextureMapView) page.findViewById(R.id.map)).getMap();
+        AppHost.runUntil(() -> cluster(map, "1001") != null, 10000);
+        assertTrue(server.requests("/api/app/station/listhome").size() > 0);
+        // a cluster of several stations zooms in to them; the station's own marker opens its sheet
+        AppHost.runUntil(() -> {
+            Marker m = cluster(map, "1001");
+            map.performMarkerClick(m);
+            return ((List<?>) m.getObject()).size() == 1;
+        }, 10000);
+        AppHost.runUntil(() -> shows(page, "福田会展中心充电站"), 10000);
+        assertEquals("1001", server.requests("/api/app/station/stationDetail").get(0).form.get("stationId"));
+        TextView favourite = page.findViewById(R.id.tv_collect);
+        assertEquals("取消收藏", favourite.getText().toString());
+
+        click(page.findViewById(R.id.ll_collect));
+        AppHost.runUntil(() -> "收藏".equals(favourite.getText().toString()), 10000);
+        click(page.findViewById(R.id.ll_collect));
+        AppHost.runUntil(() -> "取消收藏".equals(favourite.getText().toString()), 10000);
+        assertEquals("1001", server.requests("/api/app/user/favorites/{token}/collect").get(0).form.get("stationId"));
+
+        click(page.findViewById(R.id.station_detail));
+        Intent detail = next(home);
+        assertEquals(StationDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1001", detail.getStringExtra("STATIONID"));
+    }
+
+    @Test
+    public void meTabBridgeCallsOpenScreensAndLogOut() throws Exception {
+        NewHomeActivity home = home("13800138000");
+        click(((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(2));
+        ReactRootView root = StartJobTest.findRoot(fragment(home, MeWithRnFragment.class).getView());
+        ReactContext ctx = root.getReactInstanceManager().getCurrentReactContext();
+        AppHost.runFor(300);
+
+        ctx.callNativeMethod(MODULE, "showSetting");
+        assertEquals(SettingsActivity.class.getName(), next(home).getComponent().getClassName());
+        ctx.callNativeMethod(MODULE, "showFeedback");
+        assertEquals(FeedBackMainActivity.class.getName(), next(home).getComponent().getClassName());
+        ctx.callNativeMethod(MODULE, "showService");
+        assertNotNull(shown(ChooseKefuDialog.class));
+        click(shown(ChooseKefuDialog.class).findViewById(R.id.views_tv_kefu_cancel));
+        ctx.callNativeMethod(MODULE, "showServiceCall");
+        assertNotNull(shown(ChooseKefuDialog.class));
+
+        ctx.callNativeMethod(MODULE, "logout");
+        assertEquals("", UserData.getToken());
+        assertEquals(LoginNewActivity.class.getName(), next(home).getComponent().getClassName());
+        ctx.callNativeMethod(MODULE, "showSetting");
+        assertEquals(LoginNewActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void meTabBridgeCallsMeasureAndClearTheCacheAndPay() throws Exception {
+        NewHomeActivity home = home("13800138000");
+        ReactRootView root = StartJobTest.findRoot(fragment(home, MeWithRnFragment.class).getView());
+        ReactContext ctx = root.getReactInstanceManager().getCurrentReactContext();
+        java.io.File cached = new java.io.File(home.getCacheDir(), "probe.bin");
+        java.nio.file.Files.write(cached.toPath(), new byte[3 << 20]);
+
+        assertTrue(((String) call(ctx, "fetchCache").get(0)[1]).startsWith("3"));
+        assertEquals("0K", call(ctx, "clearCache").get(0)[1]);
+        assertTrue(!cached.exists());
+
+        List<Object[]> ali = call(ctx, "payByAli", "app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%22CZ1001%22%7D&sign=x");
+        AppHost.runUntil(() -> !ali.isEmpty(), 20000);
+        assertEquals("支付取消或失败", ((com.facebook.react.bridge.JavaOnlyMap) ali.get(0)[1]).toHashMap().get("description"));
+        List<Object[]> wechat = call(ctx, "payByWechat", com.facebook.react.bridge.JavaOnlyMap.of("appid", "wx0000000000000001"));
+        assertEquals("请您先安装微信客户端", ((com.facebook.react.bridge.JavaOnlyMap) wechat.get(0)[1]).toHashMap().get("description"));
     }
 }
