@@ -355,4 +355,34 @@ public class NewHomeJobsTest {
         List<Object[]> wechat = call(ctx, "payByWechat", com.facebook.react.bridge.JavaOnlyMap.of("appid", "wx0000000000000001"));
         assertEquals("请您先安装微信客户端", ((com.facebook.react.bridge.JavaOnlyMap) wechat.get(0)[1]).toHashMap().get("description"));
     }
+
+    @Test
+    public void olderHomeShowsTheMapTabAndTheMeTabWithTheUsersInfo() throws Exception {
+        AppHost.signIn(server, "13800138000");
+        final HomeActivity home = (HomeActivity) AppHost.start(new Intent(app, HomeActivity.class)).get();
+        AppHost.runUntil(() -> home.findViewById(android.R.id.tabs) != null, 10000);
+        TabWidget tabs = home.findViewById(android.R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        AppHost.runUntil(() -> fragment(home, LocationFragment.class) != null
+                && fragment(home, LocationFragment.class).getView().isShown(), 10000);
+
+        click(tabs.getChildTabViewAt(1));
+        AppHost.runUntil(() -> fragment(home, MeFragment.class) != null
+                && shows(fragment(home, MeFragment.class).getView(), "个人钱包: ¥ 1088.50"), 10000);
+        assertEquals("小绿", UserData.getNickName());
+    }
+
+    @Test
+    public void olderReactNativeHomeShowsItsPageAndAnswersItsBridge() throws Exception {
+        final NewHomeRnActivity home = (NewHomeRnActivity) AppHost.start(new Intent(app, NewHomeRnActivity.class)).get();
+        AppHost.runUntil(() -> StartJobTest.findRoot(home.getWindow().getDecorView()) != null, 10000);
+        ReactRootView root = StartJobTest.findRoot(home.getWindow().getDecorView());
+        assertEquals("CDYMainPage", root.getJSModuleName());
+
+        List<Object[]> got = call(root.getReactInstanceManager().getCurrentReactContext(), "updateLocation");
+        AppHost.runUntil(() -> !got.isEmpty(), 10000);
+        Map<String, Object> position = ((com.facebook.react.bridge.JavaOnlyMap) got.get(0)[1]).toHashMap();
+        assertEquals(22.5367, (Double) position.get("latitude"), 1e-9);
+        assertEquals(114.0596, (Double) position.get("longitude"), 1e-9);
+    }
 }
