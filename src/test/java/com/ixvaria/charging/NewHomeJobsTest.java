@@ -186,6 +186,9 @@ public class NewHomeJobsTest {
         AppHost.runFor(300);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(fragment(home, MeWithRnFragment.class).getView().isShown());
+        // the charge button over the hidden fourth slot checks for a pending order
+        click(home.findViewById(R.id.charge_tab));
+        AppHost.runUntil(() -> server.requests("/api/app/user/{token}/sync").size() == 1, 10000);
     }
 
     @Test

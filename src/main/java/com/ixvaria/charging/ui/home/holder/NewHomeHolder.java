@@ -469,7 +469,7 @@ public class NewHomeHolder extends BaseHolder {
     }
 
     /**
-     * Must run before addTab. Tab contents go into the view pager's id.
+     * Must run before addTab. The view pager's id is handed on; the pager's adapter shows the tabs' fragments.
      */
     public void setup() {
         mTabHost.setup(mActivity, mActivity.getSupportFragmentManager(),
