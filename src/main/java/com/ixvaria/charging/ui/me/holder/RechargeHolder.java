@@ -343,7 +343,6 @@ public class RechargeHolder extends BaseTitleHolder implements TextWatcher, View
     /**
      * 支付结果回调
      * */
-    @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void PayResultEcent(PayResultEcent ecent){
         checkOrder();
