@@ -295,8 +295,10 @@ public class NewHomeJobsTest {
         // a cluster of several stations zooms in to them; the station's own marker opens its sheet
         AppHost.runUntil(() -> {
             Marker m = cluster(map, "1001");
-            map.performMarkerClick(m);
-            return ((List<?>) m.getObject()).size() == 1;
+            if (m != null) {
+                map.performMarkerClick(m);
+            }
+            return m != null && ((List<?>) m.getObject()).size() == 1;
         }, 10000);
         AppHost.runUntil(() -> shows(page, "福田会展中心充电站"), 10000);
         assertEquals("1001", server.requests("/api/app/station/stationDetail").get(0).form.get("stationId"));
