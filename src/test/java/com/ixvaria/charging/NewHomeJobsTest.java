@@ -18,7 +18,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.facebook.react.ReactRootView;
-import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactContext;
 import com.ixvaria.charging.weight.AmapElement.ClusterItem;
 import com.ixvaria.charging.dialog.ChooseKefuDialog;
@@ -56,7 +55,6 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowViewGroup;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -157,15 +155,6 @@ public class NewHomeJobsTest {
     private Intent next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? shadowOf(app).getNextStartedActivity() : intent;
-    }
-
-    /** Calls NativeModules.CDYReactNativeManager.method(args..., callback) in the "me" tab's React context. */
-    private static List<Object[]> call(ReactContext ctx, String method, Object... args) {
-        final List<Object[]> got = new ArrayList<>();
-        Object[] all = java.util.Arrays.copyOf(args, args.length + 1);
-        all[args.length] = (Callback) a -> got.add(a);
-        ctx.callNativeMethod(MODULE, method, all);
-        return got;
     }
 
     @Test
@@ -350,15 +339,15 @@ public class NewHomeJobsTest {
         java.io.File cached = new java.io.File(home.getCacheDir(), "probe.bin");
         java.nio.file.Files.write(cached.toPath(), new byte[3 << 20]);
 
-        assertTrue(((String) call(ctx, "fetchCache").get(0)[1]).startsWith("3"));
-        assertEquals("0K", call(ctx, "clearCache").get(0)[1]);
+        assertTrue(((String) ReactBridgeModuleTest.call(ctx, "fetchCache").get(0)[1]).startsWith("3"));
+        assertEquals("0K", ReactBridgeModuleTest.call(ctx, "clearCache").get(0)[1]);
         assertTrue(!cached.exists());
 
-        List<Object[]> ali = call(ctx, "payByAli", "app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%22CZ1001%22%7D&sign=x");
+        List<Object[]> ali = ReactBridgeModuleTest.call(ctx, "payByAli", "app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%22CZ1001%22%7D&sign=x");
         AppHost.runUntil(() -> !ali.isEmpty(), 20000);
-        assertEquals("支付取消或失败", ((com.facebook.react.bridge.JavaOnlyMap) ali.get(0)[1]).toHashMap().get("description"));
-        List<Object[]> wechat = call(ctx, "payByWechat", com.facebook.react.bridge.JavaOnlyMap.of("appid", "wx0000000000000001"));
-        assertEquals("请您先安装微信客户端", ((com.facebook.react.bridge.JavaOnlyMap) wechat.get(0)[1]).toHashMap().get("description"));
+        assertEquals("支付取消或失败", ReactBridgeModuleTest.map(ali.get(0)[1]).get("description"));
+        List<Object[]> wechat = ReactBridgeModuleTest.call(ctx, "payByWechat", com.facebook.react.bridge.JavaOnlyMap.of("appid", "wx0000000000000001"));
+        assertEquals("请您先安装微信客户端", ReactBridgeModuleTest.map(wechat.get(0)[1]).get("description"));
     }
 
     @Test
@@ -384,9 +373,9 @@ public class NewHomeJobsTest {
         ReactRootView root = StartJobTest.findRoot(home.getWindow().getDecorView());
         assertEquals("CDYMainPage", root.getJSModuleName());
 
-        List<Object[]> got = call(root.getReactInstanceManager().getCurrentReactContext(), "updateLocation");
+        List<Object[]> got = ReactBridgeModuleTest.call(root.getReactInstanceManager().getCurrentReactContext(), "updateLocation");
         AppHost.runUntil(() -> !got.isEmpty(), 10000);
-        Map<String, Object> position = ((com.facebook.react.bridge.JavaOnlyMap) got.get(0)[1]).toHashMap();
+        Map<String, Object> position = ReactBridgeModuleTest.map(got.get(0)[1]);
         assertEquals(22.5367, (Double) position.get("latitude"), 1e-9);
         assertEquals(114.0596, (Double) position.get("longitude"), 1e-9);
     }
