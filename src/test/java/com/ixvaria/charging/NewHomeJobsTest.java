@@ -226,7 +226,7 @@ public class NewHomeJobsTest {
     }
 
     @Test
-    public void homeTabShowsTheBannerAndTheNearestStations() throws Exception {
+    public void homeTabShowsTheBannerAndTheNearestStationsAndCountsAdClicks() throws Exception {
         NewHomeActivity home = home("13800138000");
         final View page = fragment(home, MainPageFragment.class).getView();
         AppHost.runUntil(() -> shows(page.findViewById(R.id.in_pile1), "福田会展中心充电站"), 10000);
@@ -236,6 +236,12 @@ public class NewHomeJobsTest {
         AppHost.runUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2, 10000);
         // a shown and a UV statistic for each of the two banner ads
         AppHost.runUntil(() -> server.requests("/api/app/appstatisticdetail/addAppStatisticDetail").size() == 4, 10000);
+        // the first ad leads to "nearpage", and its click is counted
+        click(banner.getChildAt(0));
+        assertEquals(ChargingFiltrateActivity.class.getName(), next(home).getComponent().getClassName());
+        AppHost.runUntil(() -> server.requests("/api/app/appstatisticdetail/addAppStatisticDetail").size() == 5, 10000);
+        assertEquals("A0E1C2B3D4F5061728394A5B6C7D8E92",
+                server.requests("/api/app/appstatisticdetail/addAppStatisticDetail").get(4).form.get("statisticKey"));
     }
 
     @Test
