@@ -23,6 +23,9 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,10 +43,24 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the backend stand-in once and points Constants.URLS.BASEURL at it. */
+    /**
+     * Starts the backend stand-in once and points Constants.URLS.BASEURL at it. Each test is a new app process, so it
+     * also starts with a new default EventBus and ButterKnife's clicks enabled: the host keeps those statics across
+     * tests, with the subscribers (screens that are never destroyed) and the last click of earlier ones.
+     */
     public static StubServer server() {
         StubServer server = StubServer.start();
         System.setProperty("charging.baseurl", server.baseUrl());
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

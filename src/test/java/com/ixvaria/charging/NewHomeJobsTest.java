@@ -40,6 +40,8 @@ import com.ixvaria.charging.ui.me.rn.MeWithRnFragment;
 import com.ixvaria.charging.ui.settings.activity.ChangePasswordActivity;
 import com.ixvaria.charging.ui.settings.activity.SettingsActivity;
 import com.ixvaria.charging.utils.UserData;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.ixvaria.charging.weight.msgdialog.AnywhereFullMsgDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -354,6 +356,15 @@ public class NewHomeJobsTest {
         assertEquals("支付取消或失败", ReactBridgeModuleTest.map(ali.get(0)[1]).get("description"));
         List<Object[]> wechat = ReactBridgeModuleTest.call(ctx, "payByWechat", com.facebook.react.bridge.JavaOnlyMap.of("appid", "wx0000000000000001"));
         assertEquals("请您先安装微信客户端", ReactBridgeModuleTest.map(wechat.get(0)[1]).get("description"));
+        // with WeChat installed the order goes to WeChat, and its pay result reaches JS through the home's handler
+        AppHost.installWechat();
+        com.facebook.react.bridge.JavaOnlyMap order = ReactBridgePayTest.order();
+        order.putDouble("timestamp", 1412000000d); // this module reads it as the number JS sends
+        List<Object[]> paid = ReactBridgeModuleTest.call(ctx, "payByWechat", order);
+        assertEquals(MMessageActV2.MM_ENTRY_PACKAGE_NAME, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        AppHost.wechatAnswers(BaseResp.ErrCode.ERR_OK, null);
+        AppHost.runUntil(() -> !paid.isEmpty(), 10000);
+        assertEquals(true, ReactBridgeModuleTest.map(paid.get(0)[1]).get("success"));
     }
 
     @Test

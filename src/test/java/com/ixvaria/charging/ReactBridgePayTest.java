@@ -70,7 +70,7 @@ public class ReactBridgePayTest {
         assertEquals("支付取消或失败", map(got.get(0)[1]).get("description"));
     }
 
-    private static JavaOnlyMap order() {
+    static JavaOnlyMap order() {
         return JavaOnlyMap.of("appid", "wx0000000000000001", "noncestr", "5K8264ILTKCH16CQ", "orderid", "CZ1001",
                 "packageValue", "Sign=WXPay", "partnerid", "1900000109", "prepayid", "wx201410272009395522657a690389285100",
                 "sign", "C380BEC2BFD727A4B6845133519F3AD6", "timestamp", "1412000000.0");

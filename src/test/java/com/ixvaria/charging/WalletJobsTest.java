@@ -23,21 +23,16 @@ import com.ixvaria.charging.ui.me.activity.WalletDetailsActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -51,7 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class WalletJobsTest {
     static final String PHONE = "13800138000";
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private StubServer server;
 
     @Before
@@ -61,20 +55,10 @@ public class WalletJobsTest {
 
     /** The stand-in in its seeded state with the first seeded user signed in. */
     static StubServer signedIn() throws Exception {
-        // ButterKnife drops a click until the main looper re-enables clicks; a test that ended before that leaves them off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         StubServer server = AppHost.server();
         server.reset();
         AppHost.signIn(server, PHONE);
         return server;
-    }
-
-    @After
-    public void close() {
-        // the recharge screen stays subscribed to EventBus (process-wide) until its activity is destroyed
-        for (ActivityController<? extends Activity> c : started) c.pause().stop().destroy();
     }
 
     @Test
@@ -191,9 +175,7 @@ public class WalletJobsTest {
     }
 
     private Activity open(Intent intent) throws Exception {
-        ActivityController<? extends Activity> c = AppHost.start(intent);
-        started.add(c);
-        return shown(c.get());
+        return shown(AppHost.start(intent).get());
     }
 
     /** Waits for the screen's LoadingPager to add the holder's view (it is built after a background step). */
