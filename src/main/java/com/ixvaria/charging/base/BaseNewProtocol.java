@@ -1,11 +1,8 @@
 package com.ixvaria.charging.base;
 
-import com.google.gson.Gson;
 import com.ixvaria.charging.bean.ResultBean;
-import com.ixvaria.charging.utils.Constants;
 import com.ixvaria.charging.utils.UserData;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -13,12 +10,8 @@ import java.util.HashMap;
  * 新接口的基类, 用法同 BaseProtocol. 子类自己不传 token: 已登录时由这里把 UserData.getToken()
  * 作为表单字段 token 附加到每个请求(GET/POST/上传). 构造参数 needToken 为 false 时不附加(注册接口), 默认附加.
  */
-public abstract class BaseNewProtocol extends Protocol<ResultBean> implements CallBackSource {
+public abstract class BaseNewProtocol extends BaseProtocol {
     private final boolean mNeedToken;
-    private HashMap<String, String> mPostParams = new HashMap<>();
-    private HashMap<String, File> mFileParams = new HashMap<>();
-    private HashMap<String, String> mFileFormParams;
-    private UploadProgressCallBack mCallBack;
 
     public BaseNewProtocol() {
         this(true);
@@ -26,32 +19,6 @@ public abstract class BaseNewProtocol extends Protocol<ResultBean> implements Ca
 
     public BaseNewProtocol(boolean needToken) {
         mNeedToken = needToken;
-    }
-
-    public void setPostParams(HashMap<String, String> params) {
-        mPostParams = params == null ? new HashMap<String, String>() : params;
-    }
-
-    public void setFileParams(HashMap<String, File> files, HashMap<String, String> params) {
-        mFileParams = files == null ? new HashMap<String, File>() : files;
-        mFileFormParams = params;
-    }
-
-    public void setCallBack(UploadProgressCallBack callBack) {
-        mCallBack = callBack;
-    }
-
-    @Override
-    public UploadProgressCallBack getCallBack() {
-        return mCallBack;
-    }
-
-    public ResultBean loadDataGet() throws IOException {
-        return loadDataGet(mPostParams);
-    }
-
-    public ResultBean loadDataPost() throws IOException {
-        return loadDataPost(mPostParams);
     }
 
     @Override
@@ -64,17 +31,9 @@ public abstract class BaseNewProtocol extends Protocol<ResultBean> implements Ca
         return super.loadDataPost(withToken(params));
     }
 
-    /**
-     * 同 BaseProtocol.upLoadFile
-     */
-    public void upLoadFile() throws IOException {
-        BaseProtocol.upload(Constants.URLS.BASEURL + getInterfaceKey(), mFileParams,
-                withToken(mFileFormParams != null ? mFileFormParams : mPostParams), this);
-    }
-
     @Override
-    protected ResultBean parseJson(String jsonResultStr, Gson gson) {
-        return BaseProtocol.parseResult(jsonResultStr, gson);
+    protected HashMap<String, String> uploadForm(HashMap<String, String> params) {
+        return withToken(params);
     }
 
     /**

@@ -31,7 +31,7 @@ import okio.Okio;
  * 返回 ResultBean 的接口基类: 保存请求参数(setPostParams)和上传的文件(setFileParams),
  * 无参的 loadDataGet()/loadDataPost()/upLoadFile() 用保存的参数发请求.
  */
-public abstract class BaseProtocol extends Protocol<ResultBean> implements CallBackSource {
+public abstract class BaseProtocol extends Protocol<ResultBean> {
     private HashMap<String, String> mPostParams = new HashMap<>();
     private HashMap<String, File> mFileParams = new HashMap<>();
     private HashMap<String, String> mFileFormParams;
@@ -53,11 +53,6 @@ public abstract class BaseProtocol extends Protocol<ResultBean> implements CallB
         mCallBack = callBack;
     }
 
-    @Override
-    public UploadProgressCallBack getCallBack() {
-        return mCallBack;
-    }
-
     public ResultBean loadDataGet() throws IOException {
         return loadDataGet(mPostParams);
     }
@@ -72,7 +67,14 @@ public abstract class BaseProtocol extends Protocol<ResultBean> implements CallB
      */
     public void upLoadFile() throws IOException {
         upload(Constants.URLS.BASEURL + getInterfaceKey(), mFileParams,
-                mFileFormParams != null ? mFileFormParams : mPostParams, this);
+                uploadForm(mFileFormParams != null ? mFileFormParams : mPostParams), this);
+    }
+
+    /**
+     * 上传时随文件提交的表单字段(BaseNewProtocol 在这里加上 token)
+     */
+    protected HashMap<String, String> uploadForm(HashMap<String, String> params) {
+        return params;
     }
 
     @Override
@@ -91,7 +93,7 @@ public abstract class BaseProtocol extends Protocol<ResultBean> implements CallB
     }
 
     static void upload(String url, Map<String, File> files, Map<String, String> params,
-                       CallBackSource source) throws IOException {
+                       BaseProtocol source) throws IOException {
         try {
             Response response = postMultipart(url, files, params, source);
             String result = response.body().string();
@@ -106,7 +108,7 @@ public abstract class BaseProtocol extends Protocol<ResultBean> implements CallB
      * 发送 multipart 请求(值为 null 的字段和不存在的文件不发); 没有任何字段时发空表单
      */
     static Response postMultipart(String url, Map<String, File> files, Map<String, String> params,
-                                  final CallBackSource progress) throws IOException {
+                                  final BaseProtocol progress) throws IOException {
         LogUtils.e("###上传文件-->" + url);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         int parts = 0;
@@ -139,12 +141,12 @@ public abstract class BaseProtocol extends Protocol<ResultBean> implements CallB
     /**
      * 在主线程回调上传结果: 成功时 tag 为 HTTP 响应码、result 为原始响应体; 失败时 tag 为响应码(网络异常为 -1)
      */
-    static void notifyUploadResult(final CallBackSource source, final boolean success, final int tag, final String message) {
+    static void notifyUploadResult(final BaseProtocol source, final boolean success, final int tag, final String message) {
         LogUtils.e("###上传结果-->" + tag + " " + message);
         MyApplication.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                UploadProgressCallBack callBack = source.getCallBack();
+                UploadProgressCallBack callBack = source.mCallBack;
                 if (callBack == null) {
                     return;
                 }
@@ -162,9 +164,9 @@ public abstract class BaseProtocol extends Protocol<ResultBean> implements CallB
      */
     private static class ProgressRequestBody extends RequestBody {
         private final RequestBody mBody;
-        private final CallBackSource mProgress;
+        private final BaseProtocol mProgress;
 
-        ProgressRequestBody(RequestBody body, CallBackSource progress) {
+        ProgressRequestBody(RequestBody body, BaseProtocol progress) {
             mBody = body;
             mProgress = progress;
         }
@@ -193,8 +195,8 @@ public abstract class BaseProtocol extends Protocol<ResultBean> implements CallB
                     MyApplication.getHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            if (mProgress.getCallBack() != null) {
-                                mProgress.getCallBack().progressCallBack(0, current, total);
+                            if (mProgress.mCallBack != null) {
+                                mProgress.mCallBack.progressCallBack(0, current, total);
                             }
                         }
                     });
@@ -215,11 +217,4 @@ public abstract class BaseProtocol extends Protocol<ResultBean> implements CallB
 
         void failedCallBack(int tag, String message);
     }
-}
-
-/**
- * 上传回调的来源: 进度和结果到达时才读取回调
- */
-interface CallBackSource {
-    BaseProtocol.UploadProgressCallBack getCallBack();
 }
