@@ -92,6 +92,9 @@ public class FeedbackJobsTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), HelpCenterActivity.class).putExtra("STADIS", "深圳市南山区科技园");
         Activity help = open(start, R.id.tv_now_location);
         assertEquals("深圳市南山区科技园", text(help, R.id.tv_now_location));
+        help.findViewById(R.id.tv_feedback_commit).performClick();
+        assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         help.findViewById(R.id.rl_issue_type).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(help).getNextStartedActivityForResult();
         assertEquals(IssueTypeActivity.class.getName(), pick.intent.getComponent().getClassName());

@@ -35,6 +35,13 @@ import com.ixvaria.charging.ui.location.fragment.LocationFragment;
 import com.ixvaria.charging.ui.location.rn.StationDetailActivity;
 import com.ixvaria.charging.ui.login.activity.LoginNewActivity;
 import com.ixvaria.charging.ui.mainpage.fragment.MainPageFragment;
+import com.ixvaria.charging.ui.me.activity.CollectActivity;
+import com.ixvaria.charging.ui.me.activity.MessageCentreActivity;
+import com.ixvaria.charging.ui.me.activity.MyWalletActivity;
+import com.ixvaria.charging.ui.me.activity.OldeCollectActivity;
+import com.ixvaria.charging.ui.me.activity.PersonInfoActivity;
+import com.ixvaria.charging.ui.me.activity.RecordChargingActivity;
+import com.ixvaria.charging.ui.me.activity.RecordOfChargingActivity;
 import com.ixvaria.charging.ui.me.fragment.MeFragment;
 import com.ixvaria.charging.ui.me.rn.MeWithRnFragment;
 import com.ixvaria.charging.ui.settings.activity.ChangePasswordActivity;
@@ -326,6 +333,21 @@ public class NewHomeJobsTest {
         assertEquals(SettingsActivity.class.getName(), next(home).getComponent().getClassName());
         ctx.callNativeMethod(MODULE, "showFeedback");
         assertEquals(FeedBackMainActivity.class.getName(), next(home).getComponent().getClassName());
+        ctx.callNativeMethod(MODULE, "showMyCollections");
+        assertEquals(CollectActivity.class.getName(), next(home).getComponent().getClassName());
+        ctx.callNativeMethod(MODULE, "showMsgCenter");
+        assertEquals(MessageCentreActivity.class.getName(), next(home).getComponent().getClassName());
+        ctx.callNativeMethod(MODULE, "showUserInfo");
+        assertEquals(PersonInfoActivity.class.getName(), next(home).getComponent().getClassName());
+        ctx.callNativeMethod(MODULE, "showControllers", "mywalletpage");
+        assertEquals(MyWalletActivity.class.getName(), next(home).getComponent().getClassName());
+        // a VIP (member type 30/40) settles later: its records have unsettled and settled tabs
+        UserData.setMemberType("20");
+        ctx.callNativeMethod(MODULE, "showPowerRechargeRecords");
+        assertEquals(RecordChargingActivity.class.getName(), next(home).getComponent().getClassName());
+        UserData.setMemberType("40");
+        ctx.callNativeMethod(MODULE, "showPowerRechargeRecords");
+        assertEquals(RecordOfChargingActivity.class.getName(), next(home).getComponent().getClassName());
         ctx.callNativeMethod(MODULE, "showService");
         assertNotNull(shown(ChooseKefuDialog.class));
         click(shown(ChooseKefuDialog.class).findViewById(R.id.views_tv_kefu_cancel));
@@ -381,6 +403,18 @@ public class NewHomeJobsTest {
         AppHost.runUntil(() -> fragment(home, MeFragment.class) != null
                 && shows(fragment(home, MeFragment.class).getView(), "个人钱包: ¥ 1088.50"), 10000);
         assertEquals("小绿", UserData.getNickName());
+        shadowOf(app).clearNextStartedActivities();
+        View me = fragment(home, MeFragment.class).getView();
+        click(me.findViewById(R.id.bi_me_wallet));
+        assertEquals(MyWalletActivity.class.getName(), next(home).getComponent().getClassName());
+        click(me.findViewById(R.id.bi_me_charge)); // member type 20 from the user's info
+        assertEquals(RecordChargingActivity.class.getName(), next(home).getComponent().getClassName());
+        click(me.findViewById(R.id.bi_me_message_center));
+        assertEquals(MessageCentreActivity.class.getName(), next(home).getComponent().getClassName());
+        click(me.findViewById(R.id.bi_me_collect));
+        assertEquals(OldeCollectActivity.class.getName(), next(home).getComponent().getClassName());
+        click(me.findViewById(R.id.CircleImageView_head_photo));
+        assertEquals(PersonInfoActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test

@@ -65,6 +65,10 @@ public class SettingsJobsTest {
 
     @Test
     public void settingsShowAndClearTheCacheOpenTheirScreensAndLogOut() throws Exception {
+        AppHost.signIn(server, "13800138000"); // not a station administrator: no account search
+        final BaseItem plain = open(new Intent(app, SettingsActivity.class), R.id.tv_logout).findViewById(R.id.bi_setting_ren_zheng);
+        AppHost.runUntil(() -> plain.getMsgView().getText().length() > 0, 10000);
+        assertEquals(View.GONE, ((View) plain.getParent()).findViewById(R.id.bi_setting_search_user).getVisibility());
         AppHost.signIn(server, "13900139000");
         FileOutputStream cached = new FileOutputStream(new File(app.getCacheDir(), "page.bin"));
         cached.write(new byte[4096]);

@@ -176,6 +176,7 @@ public class SignInJobsTest {
 
         type(register, R.id.verification_code, code);
         click(register, R.id.tv_affirm_register);
+        assertStarted(InfoCompeletaActivity.class, started(register)); // the latest, over the home
         assertStarted(NewHomeActivity.class, started(register));
         assertTrue(server.requests("/api/app/user/signup").get(1).headers.get("content-type").startsWith("multipart/form-data"));
         assertEquals("13500135000", UserData.getPhoneNum());
@@ -197,6 +198,7 @@ public class SignInJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertEquals("e6", ((TextView) register.findViewById(R.id.tv_car)).getText().toString());
         click(register, R.id.tv_affirm_register);
+        assertStarted(InfoCompeletaActivity.class, started(register)); // the latest, over the home
         assertStarted(NewHomeActivity.class, started(register));
         assertEquals("12", server.requests("/api/app/user/signup").get(0).form.get("carBrand"));
         assertEquals(1, server.requests("/api/app/user/oldLogin").size());

@@ -21,6 +21,7 @@ import com.ixvaria.charging.ui.home.activity.HomeCollectActivity;
 import com.ixvaria.charging.ui.location.activity.ChargingFiltrateActivity;
 import com.ixvaria.charging.ui.location.activity.HomeSearchActivity;
 import com.ixvaria.charging.ui.location.rn.StationDetailActivity;
+import com.ixvaria.charging.ui.me.activity.CollectActivity;
 import com.ixvaria.charging.utils.SPUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -167,27 +168,33 @@ public class StationListJobsTest {
     @Test
     public void searchKeepsHistoryFindsByNameAndRefusesAnEmptyKeyword() throws Exception {
         new SPUtil(app).putString("searchHistory", "华强北,");
+        addStations(11);
         Intent intent = new Intent(app, HomeSearchActivity.class).putExtra("mLatitude", 22.54).putExtra("mLongitude", 114.05);
         Activity screen = AppHost.start(intent).get();
         ListView list = screen.findViewById(R.id.lv_search);
         // opened without a keyword, it lists every station near the position it was given
-        AppHost.runUntil(() -> rows(list).size() == 3, 10000);
+        AppHost.runUntil(() -> rows(list).size() == 10, 10000);
         assertFalse(lastList().containsKey("name"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_history).getVisibility());
+        pullUp(screen.findViewById(R.id.prsv_search));
+        AppHost.runUntil(() -> rows(list).size() == 14, 10000);
 
         tap(screen.findViewById(R.id.iv_search));
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.requests(LIST).size());
+        assertEquals(2, server.requests(LIST).size());
 
+        // a new keyword starts again at page 1, in place of the rows of the last one
         ((EditText) screen.findViewById(R.id.edt_search)).setText("会展");
         tap(screen.findViewById(R.id.iv_search));
         AppHost.runUntil(() -> rows(list).size() == 1, 10000);
         assertEquals("会展", lastList().get("name"));
+        assertEquals("1", lastList().get("page"));
         assertEquals("会展,华强北,", new SPUtil(app).getString("searchHistory", ""));
 
         TagFlowLayout tags = screen.findViewById(R.id.flow_layout);
         tap(tags.getChildAt(1));
-        AppHost.runUntil(() -> "华强北".equals(lastList().get("name")) && rows(list).equals(Arrays.asList("华强北商圈充电站")), 10000);
+        AppHost.runUntil(() -> "华强北".equals(lastList().get("name")) && rows(list).size() == 10, 10000);
+        assertEquals("华强北商圈充电站", rows(list).get(0)); // then the added stations on 华强北路
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent detail = shadowOf(app).getNextStartedActivity();
@@ -203,6 +210,8 @@ public class StationListJobsTest {
         AppHost.runUntil(() -> "114.05,22.54".equals(lastForm("/api/app/user/favorites/{token}/list").get("lonLat"))
                 && list.getChildCount() == 1 && "1.1km".equals(text(list.getChildAt(0), R.id.tv_stationDist)), 10000);
         assertEquals("福田会展中心充电站", rows(list).get(0));
+        tap(screen.findViewById(R.id.tv_collect_more));
+        assertEquals(CollectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String text(View row, int id) {

@@ -31,6 +31,12 @@ import com.ixvaria.charging.ui.location.fragment.LocationFragment;
 import com.ixvaria.charging.ui.login.activity.LoginNewActivity;
 import com.ixvaria.charging.ui.mainpage.fragment.MainPageFragment;
 import com.ixvaria.charging.ui.mainpage.fragment.MyBlankFragment;
+import com.ixvaria.charging.ui.me.activity.CollectActivity;
+import com.ixvaria.charging.ui.me.activity.MessageCentreActivity;
+import com.ixvaria.charging.ui.me.activity.MyWalletActivity;
+import com.ixvaria.charging.ui.me.activity.PersonInfoActivity;
+import com.ixvaria.charging.ui.me.activity.RecordChargingActivity;
+import com.ixvaria.charging.ui.me.activity.RecordOfChargingActivity;
 import com.ixvaria.charging.ui.me.rn.MeWithRnFragment;
 import com.ixvaria.charging.ui.me.rn.permissions.OnImagePickerPermissionsCallback;
 import com.ixvaria.charging.ui.reactnative.bydauthen.bean.CarplatListBean;
@@ -221,7 +227,7 @@ public class NewHomeActivity extends BaseActivity implements MyReactInterface, A
         if (UserData.getToken().isEmpty()) {
             startActivity(LoginNewActivity.class);
         } else {
-            UserData.isVip();
+            startActivity(UserData.isVip() ? RecordOfChargingActivity.class : RecordChargingActivity.class);
         }
     }
 
@@ -231,6 +237,7 @@ public class NewHomeActivity extends BaseActivity implements MyReactInterface, A
             startActivity(LoginNewActivity.class);
         } else {
             MobclickAgent.onEvent(this, "47");
+            startActivity(CollectActivity.class);
         }
     }
 
@@ -260,12 +267,16 @@ public class NewHomeActivity extends BaseActivity implements MyReactInterface, A
     public void showMsgCenter() {
         if (UserData.getToken().isEmpty())
             startActivity(LoginNewActivity.class);
+        else
+            startActivity(MessageCentreActivity.class);
     }
 
     @Override
     public void showUserInfo() {
         if (UserData.getToken().isEmpty())
             startActivity(LoginNewActivity.class);
+        else
+            startActivity(PersonInfoActivity.class);
     }
 
     @Override
@@ -530,6 +541,8 @@ public class NewHomeActivity extends BaseActivity implements MyReactInterface, A
             //我的钱包
             if (UserData.getToken().isEmpty()) {
                 startActivity(LoginNewActivity.class);
+            } else {
+                startActivity(MyWalletActivity.class);
             }
         } else if ("mypage".equals(pageKey)) {
             //个人中心

@@ -25,7 +25,6 @@ public class HomeCollectHolder$$ViewBinder<T extends HomeCollectHolder> implemen
     target.mTvStationName = finder.castView(view, R.id.tv_station_name, "field 'mTvStationName'");
     view = finder.findRequiredView(source, R.id.tv_collect_more, "field 'mTvCollectMore' and method 'onViewClicked'");
     target.mTvCollectMore = finder.castView(view, R.id.tv_collect_more, "field 'mTvCollectMore'");
-    // tv_collect_more gets a listener too, but onViewClicked does nothing for its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -22,6 +22,7 @@ import com.ixvaria.charging.bean.ResultBean;
 import com.ixvaria.charging.ui.home.bean.LocationBean;
 import com.ixvaria.charging.ui.location.holder.HomeSearchItemOldHolder;
 import com.ixvaria.charging.ui.location.rn.StationDetailActivity;
+import com.ixvaria.charging.ui.me.activity.CollectActivity;
 import com.ixvaria.charging.ui.me.protocol.GetCollectProcotol;
 import com.ixvaria.charging.utils.JSONUtils;
 import com.ixvaria.charging.weight.NoScrollListView;
@@ -139,6 +140,9 @@ public class HomeCollectHolder extends BaseHolder implements AdapterView.OnItemC
                 mActivity.finish();
                 // Passing 0, 0 right after finish closes the screen without an exit animation.
                 mActivity.overridePendingTransition(0, 0);
+                break;
+            case R.id.tv_collect_more:
+                startActivity(CollectActivity.class);
                 break;
             default:
                 break;

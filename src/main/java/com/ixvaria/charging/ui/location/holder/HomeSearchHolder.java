@@ -155,6 +155,7 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
                 mSearchName = v.getText().toString().trim();
                 if (!TextUtils.isEmpty(mSearchName)) {
                     save(mSearchName);
+                    mPage = 1;
                     loadChargingData(mPage, mSearchName);
                 }
                 return true;
@@ -428,6 +429,7 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
                 mSearchName = mEdtSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(mSearchName)) {
                     save(mSearchName);
+                    mPage = 1;
                     loadChargingData(mPage, mSearchName);
                 }
                 break;

@@ -16,6 +16,12 @@ import com.ixvaria.charging.bean.ResultBean;
 import com.ixvaria.charging.dialog.ChooseKefuDialog;
 import com.ixvaria.charging.ui.login.activity.LoginNewActivity;
 import com.ixvaria.charging.ui.login.protocol.GetUserInfoProtocol;
+import com.ixvaria.charging.ui.me.activity.MessageCentreActivity;
+import com.ixvaria.charging.ui.me.activity.MyWalletActivity;
+import com.ixvaria.charging.ui.me.activity.OldeCollectActivity;
+import com.ixvaria.charging.ui.me.activity.PersonInfoActivity;
+import com.ixvaria.charging.ui.me.activity.RecordChargingActivity;
+import com.ixvaria.charging.ui.me.activity.RecordOfChargingActivity;
 import com.ixvaria.charging.ui.me.bean.UserInfoBean;
 import com.ixvaria.charging.ui.settings.activity.SettingsActivity;
 import com.ixvaria.charging.utils.JSONUtils;
@@ -148,20 +154,23 @@ public class MeHolder extends BaseHolder {
         }
         switch (view.getId()) {
             case R.id.CircleImageView_head_photo:
-
+                startActivity(PersonInfoActivity.class);
                 break;
             case R.id.tv_login:
                 startActivity(LoginNewActivity.class);
                 break;
             case R.id.bi_me_wallet:
+                startActivity(MyWalletActivity.class);
                 break;
             case R.id.bi_me_charge:
-                UserData.isVip();
+                startActivity(UserData.isVip() ? RecordOfChargingActivity.class : RecordChargingActivity.class);
                 break;
             case R.id.bi_me_message_center://消息中心
+                startActivity(MessageCentreActivity.class);
                 break;
             case R.id.bi_me_collect://我的收藏
                 MobclickAgent.onEvent(mActivity, "47");
+                startActivity(OldeCollectActivity.class);
                 break;
             case R.id.bi_me_set://设置
                 startActivity(SettingsActivity.class);

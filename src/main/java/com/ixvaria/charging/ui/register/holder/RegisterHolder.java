@@ -27,6 +27,7 @@ import com.ixvaria.charging.ui.login.bean.LoginBean;
 import com.ixvaria.charging.ui.login.protocol.LoginProtocol;
 import com.ixvaria.charging.ui.me.bean.CarBean;
 import com.ixvaria.charging.ui.me.protocol.CarProcotol;
+import com.ixvaria.charging.ui.register.activity.InfoCompeletaActivity;
 import com.ixvaria.charging.ui.register.activity.RegisterProtocolActivity;
 import com.ixvaria.charging.ui.register.bean.RegisterBean;
 import com.ixvaria.charging.ui.register.protocol.RegisterProcotol;
@@ -236,6 +237,7 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
                     // back stack.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     mActivity.startActivity(intent);
+                    startActivity(InfoCompeletaActivity.class);
                     break;
                 case CARTYPE:
                     CarTypeSelectDialog dialog = new CarTypeSelectDialog(mActivity, R.style.myDateDialog, null, new CarTypeSelectDialog.OnCloseListener() {

@@ -24,6 +24,7 @@ import com.ixvaria.charging.ui.login.bean.LoginBean;
 import com.ixvaria.charging.ui.login.protocol.GetUserInfoProtocol;
 import com.ixvaria.charging.ui.login.protocol.LoginProtocol;
 import com.ixvaria.charging.ui.me.bean.CarBean;
+import com.ixvaria.charging.ui.register.activity.InfoCompeletaActivity;
 import com.ixvaria.charging.ui.register.activity.RegisterProtocolActivity;
 import com.ixvaria.charging.ui.register.protocol.RegisterNewProcotol;
 import com.ixvaria.charging.ui.welcom.protocol.BindJpushIDProtocol;
@@ -255,6 +256,7 @@ public class RegisterNewHolder extends BaseTitleHolder implements TextWatcher {
                     // this screen, is finished.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     mActivity.startActivity(intent);
+                    startActivity(InfoCompeletaActivity.class);
                     break;
             }
         } else {
