@@ -289,7 +289,7 @@ final class Api {
         routes.put("/api/app/memberMsg/getMsgPage", c -> {
             List<JsonElement> items = new ArrayList<>();
             for (JsonObject m : newestFirst(db.getAsJsonArray("messages"), "sendTime")) {
-                if (c.f("msgType").isEmpty() || c.f("msgType").equals(s(m, "msgType"))) {
+                if (meantFor(m, phoneOf(c)) && (c.f("msgType").isEmpty() || c.f("msgType").equals(s(m, "msgType")))) {
                     JsonObject v = m.deepCopy();
                     if (v.has("imageLarge")) v.addProperty("imageLarge", url(s(v, "imageLarge")));
                     items.add(v);
@@ -1145,10 +1145,15 @@ final class Api {
     private JsonObject latest(JsonArray msgs, int after, String phone) {
         JsonObject best = null;
         for (JsonObject m : objs(msgs)) {
-            if (m.has("phones") && !m.getAsJsonArray("phones").contains(new JsonPrimitive(phone))) continue;
+            if (!meantFor(m, phone)) continue;
             if (i(m, "id") > after && (best == null || i(m, "id") > i(best, "id"))) best = m;
         }
         return best;
+    }
+
+    /** A message is for everyone, or only for the phones it lists ("phones"). */
+    private static boolean meantFor(JsonObject m, String phone) {
+        return !m.has("phones") || m.getAsJsonArray("phones").contains(new JsonPrimitive(phone));
     }
 
     /** {"totalNum", "next", "list"} for the page/pageSize asked for (pageSize missing: defSize). */

@@ -25,15 +25,18 @@ import com.ixvaria.charging.ui.me.activity.PersonInfoActivity;
 import com.ixvaria.charging.ui.me.activity.RecordChargingActivity;
 import com.ixvaria.charging.ui.me.activity.RecordOfChargingActivity;
 import com.ixvaria.charging.ui.me.activity.WalletDetailsActivity;
-import com.ixvaria.charging.ui.me.fragment.ActivitiesFragment;
-import com.ixvaria.charging.ui.me.fragment.MessageFragment;
 import com.ixvaria.charging.utils.UserData;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -154,13 +157,24 @@ public class MeJobsTest {
     }
 
     @Test
-    public void messageCentreShowsItsMessageAndActivityTabs() throws Exception {
+    public void messageCentreTabsListTheMessagesOfEachKind() throws Exception {
+        Field api = StubServer.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Field db = api.getType().getDeclaredField("db");
+        db.setAccessible(true);
+        JsonArray messages = ((JsonObject) db.get(api.get(server))).getAsJsonArray("messages");
+        messages.add(new Gson().fromJson("{'msgType':'1','phones':['" + WalletJobsTest.PHONE + "'],'title':'3号桩已修复',"
+                + "'content':'可正常充电','sendTime':'2026-12-20 08:30:00'}", JsonObject.class));
+        messages.add(new Gson().fromJson("{'msgType':'2','title':'周末充电五折','subTitle':'周六日全天','status':1,"
+                + "'sendTime':'2026-12-21 09:00:00'}", JsonObject.class));
         Activity centre = open(new Intent(app, MessageCentreActivity.class));
-        ViewPager pager = centre.findViewById(R.id.vp_message_record);
-        assertTrue(pager.getAdapter().instantiateItem(pager, 0) instanceof MessageFragment);
+        AppHost.runUntil(() -> shows(centre.findViewById(R.id.lv_message), "3号桩已修复")
+                && shows(centre.findViewById(R.id.lv_message), "2026-12-20 08:30:00"), 10000);
+        assertFalse(shows(centre.findViewById(R.id.lv_message), "周末充电五折"));
         tap(centre.findViewById(R.id.st_message_record), "活动");
-        assertEquals(1, pager.getCurrentItem());
-        assertTrue(pager.getAdapter().instantiateItem(pager, 1) instanceof ActivitiesFragment);
+        assertEquals(1, ((ViewPager) centre.findViewById(R.id.vp_message_record)).getCurrentItem());
+        AppHost.runUntil(() -> shows(centre.findViewById(R.id.lv_activities), "周末充电五折")
+                && shows(centre.findViewById(R.id.lv_activities), "2026-12-21 09:00:00"), 10000);
     }
 
     @Test
