@@ -16,6 +16,8 @@ import android.widget.ImageView;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.ReactContext;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ixvaria.charging.ui.home.activity.RnMainActivity;
 import com.ixvaria.charging.utils.UserData;
 import com.ixvaria.charging.wxapi.WXPayEntryActivity;
@@ -62,6 +64,15 @@ public final class AppHost {
             throw new IllegalStateException(e);
         }
         return server;
+    }
+
+    /** A list of the stand-in's in-memory store, to add records to (reset() drops them). */
+    public static JsonArray store(StubServer server, String name) throws ReflectiveOperationException {
+        Field api = StubServer.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Field db = api.getType().getDeclaredField("db");
+        db.setAccessible(true);
+        return ((JsonObject) db.get(api.get(server))).getAsJsonArray(name);
     }
 
     /** Runs the main looper in step with the clock until the condition holds. */

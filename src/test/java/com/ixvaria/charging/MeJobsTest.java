@@ -36,8 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import stubserver.StubServer;
 
 import static com.ixvaria.charging.WalletJobsTest.click;
@@ -158,11 +156,7 @@ public class MeJobsTest {
 
     @Test
     public void messageCentreTabsListTheMessagesOfEachKind() throws Exception {
-        Field api = StubServer.class.getDeclaredField("api");
-        api.setAccessible(true);
-        Field db = api.getType().getDeclaredField("db");
-        db.setAccessible(true);
-        JsonArray messages = ((JsonObject) db.get(api.get(server))).getAsJsonArray("messages");
+        JsonArray messages = AppHost.store(server, "messages");
         messages.add(new Gson().fromJson("{'msgType':'1','phones':['" + WalletJobsTest.PHONE + "'],'title':'3号桩已修复',"
                 + "'content':'可正常充电','sendTime':'2026-12-20 08:30:00'}", JsonObject.class));
         messages.add(new Gson().fromJson("{'msgType':'2','title':'周末充电五折','subTitle':'周六日全天','status':1,"

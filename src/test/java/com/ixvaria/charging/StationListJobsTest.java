@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,11 +93,7 @@ public class StationListJobsTest {
 
     /** Adds n copies of station 1002 to the stand-in's store, each 1.1 km further north (reset() drops them). */
     private void addStations(int n) throws Exception {
-        Field api = StubServer.class.getDeclaredField("api");
-        api.setAccessible(true);
-        Field db = api.getType().getDeclaredField("db");
-        db.setAccessible(true);
-        JsonArray stations = ((JsonObject) db.get(api.get(server))).getAsJsonArray("stations");
+        JsonArray stations = AppHost.store(server, "stations");
         JsonObject base = stations.get(1).getAsJsonObject();
         for (int k = 1; k <= n; k++) {
             JsonObject st = base.deepCopy();

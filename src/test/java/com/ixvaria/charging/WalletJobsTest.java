@@ -32,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -255,12 +253,7 @@ public class WalletJobsTest {
 
     /** The signed-in user's record in the stand-in's store. */
     static JsonObject user(StubServer server) throws Exception {
-        Field api = StubServer.class.getDeclaredField("api");
-        api.setAccessible(true);
-        Object store = api.get(server);
-        Field db = store.getClass().getDeclaredField("db");
-        db.setAccessible(true);
-        for (JsonElement u : ((JsonObject) db.get(store)).getAsJsonArray("users")) {
+        for (JsonElement u : AppHost.store(server, "users")) {
             if (u.getAsJsonObject().get("phone").getAsString().equals(PHONE)) return u.getAsJsonObject();
         }
         throw new AssertionError(PHONE);
