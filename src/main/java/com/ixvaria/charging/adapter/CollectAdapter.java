@@ -178,7 +178,7 @@ public class CollectAdapter extends BaseAdapter {
         // A null current price shows "--" instead of a number.
         holder.mTvPowerPrice.setText("电价" + (list.get(position).getCurrentTimePrice() == null ? "--" : list.get(position).getCurrentTimePrice_format_String()) + "元/度");
         holder.mTvServicePrice.setText("服务费" + (list.get(position).getCurrentTimServicePrice() != null ? list.get(position).getCurrentTimServicePrice_format_String() : "--") + "元/度");
-        holder.mCb.setChecked(getIsSelected().get(position));
+        holder.mCb.setChecked(Boolean.TRUE.equals(getIsSelected().get(position)));
     }
 
     /**
