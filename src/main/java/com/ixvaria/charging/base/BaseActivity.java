@@ -112,7 +112,7 @@ public abstract class BaseActivity<DATA> extends AppCompatActivity {
      */
     public void showAnywhereDialog(String url) {
         AnywhereFullMsgDialog dialog = AnywhereFullMsgDialog.createDialog(this);
-        dialog.setImageUrl("http://5b0988e595225.cdn.sohucs.com/images/20180621/a203c952253e49aeace20347eb727936.jpeg");
+        dialog.setImageUrl(url);
         dialog.show();
     }
 
@@ -258,6 +258,7 @@ public abstract class BaseActivity<DATA> extends AppCompatActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (mOnActivityStateCallBack != null) {
             mOnActivityStateCallBack.onSaveInstanceState(outState);
         }
