@@ -120,7 +120,7 @@ public abstract class BaseRnActivity<DATA> extends AppCompatActivity implements 
 
     public void showAnywhereDialog(String imgUrl){
         com.ixvaria.charging.weight.msgdialog.AnywhereFullMsgDialog anywhereMsgDialog = com.ixvaria.charging.weight.msgdialog.AnywhereFullMsgDialog.createDialog(this);
-        anywhereMsgDialog.setImageUrl("http://5b0988e595225.cdn.sohucs.com/images/20180621/a203c952253e49aeace20347eb727936.jpeg");
+        anywhereMsgDialog.setImageUrl(imgUrl);
         anywhereMsgDialog.show();
     }
 
@@ -154,17 +154,18 @@ public abstract class BaseRnActivity<DATA> extends AppCompatActivity implements 
     public void showDialog(String title, String info) {
         // Each call replaces hintDialog, so disMissHintDialog only reaches the dialog created
         // last.
-        hintDialog = new HintDialog(this);
+        final HintDialog dialog = new HintDialog(this);
+        hintDialog = dialog;
         hintDialog.setDialogTitle(title);
         hintDialog.setDialogInfo(info);
         hintDialog.setConfirmText(R.string.confirm);
-        // The field is read when the button is clicked, so this dismisses whichever dialog was
-        // created most recently.
+        // The button always dismisses the dialog it belongs to, even after a later call has
+        // replaced hintDialog.
         hintDialog.setCancelClickListene(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (hintDialog != null && hintDialog.isShowing()) {
-                    hintDialog.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
         });
@@ -257,6 +258,7 @@ public abstract class BaseRnActivity<DATA> extends AppCompatActivity implements 
     }
 
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (mOnActivityStateCallBack != null) {
             mOnActivityStateCallBack.onSaveInstanceState(outState);
         }
