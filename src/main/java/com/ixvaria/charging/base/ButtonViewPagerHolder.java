@@ -29,6 +29,7 @@ public abstract class ButtonViewPagerHolder<BEAN> extends BaseTitleHolder<BEAN> 
      */
     private ArrayList<BaseFragment> mPagerViews = new ArrayList<>();
     private ButtonViewPagerHolder<BEAN>.FragmentAdapter mPagerAdapter;
+    private MyOnPageChangeListener mPageChangeListener;
 
     protected ArrayList<String> mTitles;
     protected ArrayList<BaseFragment> mFragments;
@@ -66,9 +67,14 @@ public abstract class ButtonViewPagerHolder<BEAN> extends BaseTitleHolder<BEAN> 
     }
 
     private void initViewPager() {
+        mPagerViews.clear();
         mPagerViews.add(mFragments.get(0));
         mPagerViews.add(mFragments.get(1));
         final MyOnPageChangeListener listener = new MyOnPageChangeListener();
+        if (mPageChangeListener != null) {
+            contentViewpager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = listener;
         contentViewpager.addOnPageChangeListener(listener);
         mPagerAdapter = new FragmentAdapter(mPagerViews);
         contentViewpager.setAdapter(mPagerAdapter);
