@@ -41,8 +41,8 @@ public abstract class LoadingPager extends FrameLayout {
      * Holds one of the STATE_ values. LoadDataTask writes it on a pool thread, and
      * refreshUiByState reads it on the main thread.
      */
-    public int mCurState = STATE_LOADING;
-    private LoadDataTask mLoadDataTask;
+    public volatile int mCurState = STATE_LOADING;
+    private volatile LoadDataTask mLoadDataTask;
     private View mLoadingView;
     private View mErrorView;
     private View mEmptyView;
@@ -257,15 +257,15 @@ public abstract class LoadingPager extends FrameLayout {
     }
 
     /**
-     * Unlike triggerLoadData, this skips the state and in-flight checks and reuses an existing
-     * task if there is one. The success view stays visible beneath the loading view.
+     * Unlike triggerLoadData, this skips the state check and leaves an already running task to
+     * finish instead of starting another. The success view stays visible beneath the loading view.
      */
     public void refreshData() {
+        showLoading();
         if (mLoadDataTask == null) {
             mLoadDataTask = new LoadDataTask();
+            ThreadPoolProxyFactory.createNormalThreadProxy().submit(mLoadDataTask);
         }
-        showLoading();
-        ThreadPoolProxyFactory.createNormalThreadProxy().submit(mLoadDataTask);
     }
 
     public void showLoading() {
