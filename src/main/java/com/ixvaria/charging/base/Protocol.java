@@ -202,6 +202,7 @@ public abstract class Protocol<T> {
             writeData2Local(resultJson);
             return parseJson(resultJson, new Gson());
         }
+        response.close();
         return null;
     }
 
@@ -251,6 +252,7 @@ public abstract class Protocol<T> {
             writeData2Local(resultJson);
             return parseJson(resultJson, new Gson());//某个协议中获取的实际的Modle
         }
+        response.close();
         return null;
     }
 
