@@ -83,6 +83,7 @@ public class SearchHolder extends BaseHolder implements Animator.AnimatorListene
             anim.addListener(SearchHolder.this);
             anim.setDuration(FAST_DURATION);
             anim.setInterpolator(new FastOutLinearInInterpolator());
+            animationRunning = true;
             anim.start();
             return true;
         }
@@ -174,6 +175,7 @@ public class SearchHolder extends BaseHolder implements Animator.AnimatorListene
     }
     public SearchHolder(BaseActivity mContext, @StringRes int titleRes) {
         super(mContext);
+        setTitle(titleRes);
         ivBaseReturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
