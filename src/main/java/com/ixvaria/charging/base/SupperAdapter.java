@@ -25,8 +25,9 @@ public abstract class SupperAdapter<ITEMBEANTYPE> extends MyBaseAdapter<ITEMBEAN
         } else {
             baseHolder = (BaseHolder) convertView.getTag();
         }
-        // Keyed by position. A recycled holder is stored again under each new position it shows,
-        // so getHolder may return a holder now showing another row.
+        // Keyed by position. A recycled holder's old entry is dropped before it is stored
+        // under the new position it shows.
+        holders.values().remove(baseHolder);
         holders.put(position, baseHolder);
         Object item = mDataSource.get(position);
         baseHolder.setDataAndRefreshHolderView(item);
