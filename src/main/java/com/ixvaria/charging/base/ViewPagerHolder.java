@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.View;
 
 import butterknife.Bind;
@@ -40,6 +41,7 @@ public abstract class ViewPagerHolder<BEAN> extends BaseTitleHolder<BEAN> {
      */
     protected ArrayList<String> mTitles;
     protected ArrayList<BaseFragment> mFragments;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public ViewPagerHolder(BaseActivity activity) {
         super(activity);
@@ -86,7 +88,7 @@ public abstract class ViewPagerHolder<BEAN> extends BaseTitleHolder<BEAN> {
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 // Opaque black for titles that are not selected.
                 simplePagerTitleView.setNormalColor(0xFF000000);
-                simplePagerTitleView.setTextSize(mActivity.getResources().getDimension(R.dimen.x13));
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(R.dimen.x13));
                 // Same colour as the indicator line below; change both together.
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#cc1024"));
                 simplePagerTitleView.setText(mTitles.get(index));
@@ -113,7 +115,10 @@ public abstract class ViewPagerHolder<BEAN> extends BaseTitleHolder<BEAN> {
         ViewPagerHelper.bind(mreMagicIndicator, mreVp);
         // Added after setAdapter, so it does not fire for the first page shown; only later
         // selections trigger loading here.
-        mreVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mreVp.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
 
@@ -128,7 +133,8 @@ public abstract class ViewPagerHolder<BEAN> extends BaseTitleHolder<BEAN> {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mreVp.addOnPageChangeListener(mPageChangeListener);
     }
 
     /**
