@@ -64,6 +64,7 @@ public class VerificationView extends LinearLayout {
         mTimeSecond = a.getInt(0, 60);
         // Any style other than EMAIL is validated as a phone number in check().
         mVerificationStyle = a.getInt(1, PHONE);
+        a.recycle();
         initData();
     }
 
@@ -76,6 +77,7 @@ public class VerificationView extends LinearLayout {
         tvVerificationBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                tvVerificationBtn.setEnabled(false);
                 // The protocol calls block on I/O, so they run off the UI thread. UI work is
                 // posted back through MyApplication's handler.
                 new Thread(new Runnable() {
@@ -104,6 +106,7 @@ public class VerificationView extends LinearLayout {
                                         public void run() {
                                             // The server's own error text is shown, and the
                                             // countdown is never started.
+                                            tvVerificationBtn.setEnabled(true);
                                             ToastUtil.showToast(UIUtils.getContext(),result.getExceptionDesc());
                                         }
                                     });
@@ -120,6 +123,13 @@ public class VerificationView extends LinearLayout {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            MyApplication.getHandler().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    tvVerificationBtn.setEnabled(true);
+                                    showToast(R.string.verification_code_failure);
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -249,12 +259,12 @@ public class VerificationView extends LinearLayout {
 
                     }
                 } catch (IOException e) {
-                    // Unlike the other branches, onErr here runs on the worker thread.
-                    if (mCallback != null)
-                        mCallback.onErr();
+                    // As in the other branches, onErr here runs on the UI thread.
                     MyApplication.getHandler().post(new Runnable() {
                         @Override
                         public void run() {
+                            if (mCallback != null)
+                                mCallback.onErr();
                             showToast(R.string.verification_code_failure);
                         }
                     });
@@ -310,6 +320,15 @@ public class VerificationView extends LinearLayout {
         // and notify the listener at once.
         mCountDownTimer.cancel();
         mCountDownTimer.onFinish();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mCountDownTimer.cancel();
+        tvVerificationBtn.setBackgroundResource(R.drawable.selector_btn_press);
+        tvVerificationBtn.setText(R.string.click_to_get);
+        tvVerificationBtn.setEnabled(true);
+        super.onDetachedFromWindow();
     }
 
     public void setConterText(@StringRes int text) {
