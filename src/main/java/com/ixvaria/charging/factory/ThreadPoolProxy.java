@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ThreadPoolProxy {
 
-   ThreadPoolExecutor mExecutor;
+   volatile ThreadPoolExecutor mExecutor;
     private int mCorePoolSize;
     private int mMaximumPoolSize;
 
