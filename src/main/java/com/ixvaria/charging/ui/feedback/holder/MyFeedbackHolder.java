@@ -167,7 +167,7 @@ public class MyFeedbackHolder extends BaseTitleHolder {
                 viewHolder.replyTime.setVisibility(View.VISIBLE);
                 viewHolder.replyTime.setText(feedbackList.get(position).getReplyTime());
             } else {
-                viewHolder.replyContent.setText(feedbackList.get(position).getReplyTime());
+                viewHolder.replyContent.setText(feedbackList.get(position).getReplyContent());
                 viewHolder.replyTime.setVisibility(View.GONE);
             }
             return convertView;
