@@ -62,13 +62,14 @@ public class HomeActivity extends BaseActivity {
         if (!isExit) {
             isExit = true;//准备退出
             Toast.makeText(HomeActivity.this,getResources().getString(R.string.app_double_exit),Toast.LENGTH_SHORT).show();
-            // Each first press creates a new Timer. The timer's thread only clears the flag.
-            Timer exitTime = new Timer();
+            // Each first press creates a new Timer. The timer's thread clears the flag and then ends.
+            final Timer exitTime = new Timer();
             // reset the exit flag if back is not pressed again within two seconds
             exitTime.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;//取消退出
+                    exitTime.cancel();
                 }
             }, 2000);
         } else {
