@@ -429,5 +429,8 @@ public class NewHomeJobsTest {
         Map<String, Object> position = ReactBridgeModuleTest.map(got.get(0)[1]);
         assertEquals(22.5367, (Double) position.get("latitude"), 1e-9);
         assertEquals(114.0596, (Double) position.get("longitude"), 1e-9);
+
+        home.onBackPressed(); // JS takes no back press here, so the default one closes the home
+        assertTrue(home.isFinishing());
     }
 }

@@ -413,11 +413,7 @@ public class NewHomeRnActivity extends BaseActivity implements NewHomeRnIntf, De
 
     @Override
     public void invokeDefaultOnBackPressed() {
-        if (mReactInstanceManager != null) {
-            mReactInstanceManager.onBackPressed();
-        } else {
-            super.onBackPressed();
-        }
+        super.onBackPressed();
     }
 
     @Override
