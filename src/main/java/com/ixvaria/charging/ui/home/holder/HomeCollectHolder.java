@@ -87,13 +87,15 @@ public class HomeCollectHolder extends BaseHolder implements AdapterView.OnItemC
         // pull is in progress, so this load leaves the header alone.
         loadData();
         // The device position, found once, asks for the list again so each row has its distance.
-        AMapLocationClient locationClient = new AMapLocationClient(mActivity);
+        final AMapLocationClient locationClient = new AMapLocationClient(mActivity);
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         locationOption.setOnceLocation(true);
         locationClient.setLocationOption(locationOption);
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
                 if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                     mLongitude = aMapLocation.getLongitude() + "";
                     mLatitude = aMapLocation.getLatitude() + "";
