@@ -9,4 +9,7 @@ public abstract class BaseJavaModule implements NativeModule {
     public Map<String, Object> getConstants() {
         return null;
     }
+
+    public void onCatalystInstanceDestroy() {
+    }
 }

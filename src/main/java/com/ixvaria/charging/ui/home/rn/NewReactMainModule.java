@@ -92,12 +92,14 @@ public class NewReactMainModule extends ReactContextBaseJavaModule implements Ne
                 LogUtils.e("Makoto 正在使用预置经纬度，定位 error: "
                         + (amapLocation != null ? String.valueOf(amapLocation.getErrorCode()) : "null"));
             }
-            if (myLocationReactCallback != null && mLonLatCall > 0) {
-                mLonLatCall = 0;
-                WritableMap map = Arguments.createMap();
-                map.putDouble("latitude", mLatitude);
-                map.putDouble("longitude", mLongitude);
-                myLocationReactCallback.invoke("", map);
+            synchronized (NewReactMainModule.this) {
+                if (myLocationReactCallback != null && mLonLatCall > 0) {
+                    mLonLatCall = 0;
+                    WritableMap map = Arguments.createMap();
+                    map.putDouble("latitude", mLatitude);
+                    map.putDouble("longitude", mLongitude);
+                    myLocationReactCallback.invoke("", map);
+                }
             }
         }
     };
@@ -210,6 +212,7 @@ public class NewReactMainModule extends ReactContextBaseJavaModule implements Ne
             jsCallback.invoke(null, DataCleanManager.getTotalCacheSize(myContext));
         } catch (Exception e) {
             e.printStackTrace();
+            jsCallback.invoke("获取缓存失败", null);
         }
     }
 
@@ -225,6 +228,7 @@ public class NewReactMainModule extends ReactContextBaseJavaModule implements Ne
             jsCallback.invoke(null, DataCleanManager.getTotalCacheSize(myContext));
         } catch (Exception e) {
             e.printStackTrace();
+            jsCallback.invoke("清除缓存失败", null);
         }
     }
 
@@ -368,15 +372,17 @@ public class NewReactMainModule extends ReactContextBaseJavaModule implements Ne
 
         LogUtils.e("Makoto ReactMethod updateLocation");
 
-        mLonLatCall++;// 获zai经纬度勿删
-        myLocationReactCallback = jsCallback;
-        if (mLatitude != -9999 && mLongitude != -9999 && mLatitude != 0 && mLongitude != 0) {// 有经纬度了
-            LogUtils.e("定位有回调啦2 lon:" + mLongitude + ", lat:" + mLatitude);
-            mLonLatCall--;
-            WritableMap map = Arguments.createMap();
-            map.putDouble("latitude", mLatitude);
-            map.putDouble("longitude", mLongitude);
-            myLocationReactCallback.invoke("", map);
+        synchronized (this) {
+            mLonLatCall++;// 获zai经纬度勿删
+            myLocationReactCallback = jsCallback;
+            if (mLatitude != -9999 && mLongitude != -9999 && mLatitude != 0 && mLongitude != 0) {// 有经纬度了
+                LogUtils.e("定位有回调啦2 lon:" + mLongitude + ", lat:" + mLatitude);
+                mLonLatCall--;
+                WritableMap map = Arguments.createMap();
+                map.putDouble("latitude", mLatitude);
+                map.putDouble("longitude", mLongitude);
+                myLocationReactCallback.invoke("", map);
+            }
         }
     }
 
@@ -458,6 +464,10 @@ public class NewReactMainModule extends ReactContextBaseJavaModule implements Ne
         Hashtable<DecodeHintType, String> hints = new Hashtable<DecodeHintType, String>();
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8"); // 设置二维码内容的编码
         Bitmap bitmap = QrCodeUtil.base64ToBitmap(src);
+        if (bitmap == null) {
+            jsCallback.invoke("二维码解析出错", null);
+            return;
+        }
         // 1.读取图片像素
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -537,6 +547,16 @@ public class NewReactMainModule extends ReactContextBaseJavaModule implements Ne
     }
 
 
+
+    @Override
+    public void onCatalystInstanceDestroy() {
+        super.onCatalystInstanceDestroy();
+        EventBus.getDefault().unregister(NewReactMainModule.this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+    }
 
     /*****JS 端使用的模块名**********/
     @Override
