@@ -288,7 +288,7 @@ public class StationBean implements Serializable {
 	/**
 	 * One price line. Both money and time are kept as the raw strings and are not parsed.
 	 */
-	public static class PriceDetailBean {
+	public static class PriceDetailBean implements Serializable {
 		private String money;
 		private String time;
 
@@ -314,7 +314,7 @@ public class StationBean implements Serializable {
 	 * One pricing window from stime to etime. In the sample, 00:00 to 24:00 covers the whole day.
 	 * Unlike CurrentPriceRuleBean, these getters return the raw doubles.
 	 */
-	public static class AllPriceRuleBean {
+	public static class AllPriceRuleBean implements Serializable {
 		/**
 		 * etime : 24:00
 		 * price : 0.4
@@ -374,7 +374,7 @@ public class StationBean implements Serializable {
 	 * Same keys as AllPriceRuleBean, but getPrice and getServicePrice return formatted text
 	 * instead of a double.
 	 */
-	public static class CurrentPriceRuleBean {
+	public static class CurrentPriceRuleBean implements Serializable {
 		/**
 		 * etime : 24:00
 		 * price : 0.4
