@@ -282,6 +282,9 @@ public class ChargingFiltrateHolder extends BaseHolder implements AMapLocationLi
     }
 
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         //初始化定位
         mLocationClient = new AMapLocationClient(mActivity);
         //初始化定位参数
@@ -409,6 +412,10 @@ public class ChargingFiltrateHolder extends BaseHolder implements AMapLocationLi
             mTvChargingFiltrateHint.setVisibility(mIsRefresh ? View.GONE : View.VISIBLE);
             mRefreshChargingFiltrate.setMode(PullToRefreshBase.Mode.BOTH);
             showToast(result.getExceptionDesc());
+            if (!mIsRefresh && page > 1) {
+                page--;
+            }
+            closeRefresh();
         }
     }
 
