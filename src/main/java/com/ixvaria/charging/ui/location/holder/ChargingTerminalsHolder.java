@@ -111,9 +111,9 @@ public class ChargingTerminalsHolder extends BaseHolder implements RadioGroup.On
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                // Needs a list response to have arrived first, because mChargingTerminalsBean is
+                // Pages only after a list response has arrived, because mChargingTerminalsBean is
                 // only assigned in onSuccess.
-                if (mChargingTerminalsBean.isHasNextPage()) {
+                if (mChargingTerminalsBean != null && mChargingTerminalsBean.isHasNextPage()) {
                     //如果下一页有数据
                     page++;
                     loadData();
@@ -170,6 +170,7 @@ public class ChargingTerminalsHolder extends BaseHolder implements RadioGroup.On
 
         } else {
             showToast(bean.getExceptionDesc());
+            closeRefresh();
         }
 
     }
