@@ -184,6 +184,7 @@ public class StationListJobsTest {
         AppHost.runUntil(() -> rows(list).size() == 1, 10000);
         assertEquals("会展", lastList().get("name"));
         assertEquals("1", lastList().get("page"));
+        assertEquals(1, list.getFooterViewsCount()); // one end-of-list footer after two last pages
         assertEquals("会展,华强北,", new SPUtil(app).getString("searchHistory", ""));
 
         TagFlowLayout tags = screen.findViewById(R.id.flow_layout);

@@ -234,8 +234,8 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 mPage = 1;
                 loadChargingData(mPage, mSearchName);
-                // Fallback: the failure branch of onSuccess never closes the spinner, so this
-                // stops it after 5000 ms even when no successful response arrives.
+                // Fallback: this stops the spinner after 5000 ms even when no response
+                // arrives.
                 MyApplication.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -352,6 +352,7 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
             // With no further page the footer is shown and pull-up is turned off; otherwise both
             // pull directions are enabled.
             if (!mLocationBean.isNext()) {
+                mLvHomeSearch.removeFooterView(mFootView);
                 mLvHomeSearch.addFooterView(mFootView, null, false);
                 mPrsvSearch.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
@@ -375,6 +376,7 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
         } else {
             mTvEmptyHint.setVisibility(View.VISIBLE);
             showToast(resultBean.getExceptionDesc());
+            closeRefresh();
         }
     }
 
