@@ -167,9 +167,9 @@ public class PileDetailHolder extends BaseHolder {
         } else {
             // 10 秒内只允许保存一次
             if (SystemClock.uptimeMillis() - logTime > 10000) {
-                // Encodes mChargeCode, while the image shown in onSuccess uses mQrcodeContent. 240
+                // Encodes mQrcodeContent, the same content as the image shown in onSuccess. 240
                 // dp becomes 720 px at density 3.
-                Bitmap qrCode = QrCodeUtil.createQRCode(mActivity, mChargeCode, UIUtil.dip2px(UIUtils.getContext(), 240));
+                Bitmap qrCode = QrCodeUtil.createQRCode(mActivity, mQrcodeContent, UIUtil.dip2px(UIUtils.getContext(), 240));
                 FileUtil.saveImageToGallery(UIUtils.getContext(), qrCode);
                 ToastUtil.showToast(UIUtils.getContext(), "保存成功");
                 // Set only after a save, so a save at 5000 ms uptime blocks taps until 15000 ms.
