@@ -20,7 +20,7 @@ public class PileDetailProtocol extends BaseProtocol {
         HashMap<String, String> params = new HashMap<>();
         params.put("chargerSerialNum", chargerSerialNum);
         params.put("qrcodeContent", qrcodeContent);
-        params.put("chargeCode", "");
+        params.put("chargeCode", chargeCode);
         params.put("token", token);
         return params;
     }
