@@ -226,7 +226,7 @@ public class StationDetailJobsTest {
         Activity screen = start(SitePicsActivity.class, "STATIONID", "1001");
         GridView grid = screen.findViewById(R.id.gv_pic);
         AppHost.runUntil(() -> grid.getChildCount() == 3, 10000);
-        assertEquals("ORDER_ID desc", last("/api/app/station/staImagelist").get("orderByValue"));
+        assertEquals("ID desc", last("/api/app/station/staImagelist").get("orderByValue"));
         AppHost.runUntil(imagesShown(grid), 20000);
 
         grid.performItemClick(grid.getChildAt(1), 1, 1);

@@ -20,7 +20,7 @@ public class SitePicProcotol extends BaseProtocol {
         params.put("staId", staId);
         params.put("page", page + "");
         params.put("pageSize", pageSize + "");
-        params.put("orderByValue", "ORDER_ID desc");
+        params.put("orderByValue", orderByValue);
         return params;
     }
 
