@@ -258,7 +258,8 @@ public class MyMapView extends TextureMapView implements AMapLocationListener, R
 
             // The coordinate is taken from the app-wide location, then the map's location layer,
             // then the station itself. The format is "longitude,latitude", e.g. "120.1,30.2".
-            if (MyApplication.getMyLocation() != null) {
+            if (MyApplication.getMyLocation() != null
+                    && (MyApplication.getMyLocation().getLatitude() != 0 || MyApplication.getMyLocation().getLongitude() != 0)) {
                 mLonLat = MyApplication.getMyLocation().getLongitude() + "," + MyApplication.getMyLocation().getLatitude();
             } else {
                 // Any exception while reading the layer's location falls back to the station's
@@ -410,6 +411,7 @@ public class MyMapView extends TextureMapView implements AMapLocationListener, R
         mContext.removeLifecycleEventListener(this);
         mLocationClient.stopLocation();//停止定位
         mLocationClient.unRegisterLocationListener(this);
+        mLocationClient.onDestroy();
         mLocationClient = null;
         mDriveRouteResult = null;
         stationAnnotation = null;
