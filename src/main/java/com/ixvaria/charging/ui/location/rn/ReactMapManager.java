@@ -47,7 +47,7 @@ public class ReactMapManager extends SimpleViewManager<MyMapView> {
     private AMap aMap;
     private ThemedReactContext reactContext;
     private ArrayList<LocationBean.ListBean> mStationsBean;
-    private List<ClusterItem> mAllStationItems;
+    private volatile List<ClusterItem> mAllStationItems;
     private LatLonPoint mStartPoint;//起点
     private LatLonPoint mEndPoint;//终点
     private ClusterOverlay mClusterOverlay;// 点聚合管理器
@@ -81,7 +81,7 @@ public class ReactMapManager extends SimpleViewManager<MyMapView> {
         double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) +
                 Math.cos(Lat1) * Math.cos(Lat2) * Math.pow(Math.sin(b / 2), 2)));//计算两点距离的公式
         s = s * EARTH_RADIUS;//弧长乘地球半径（半径为米）
-        s = Math.round(s * 10000) / 10000;//精确距离的数值
+        s = Math.round(s * 10000) / 10000.0;//精确距离的数值
         return s;
     }
 
@@ -148,7 +148,7 @@ public class ReactMapManager extends SimpleViewManager<MyMapView> {
     @ReactProp(name = "annotation")
     public void stationNavi(MyMapView mapView, @android.support.annotation.Nullable ReadableMap stationInfo) {
         // Without a current location no route is requested and the annotation is not set.
-        if (MyApplication.getMyLocation() != null) {
+        if (MyApplication.getMyLocation() != null && stationInfo != null) {
             if (!TextUtils.isEmpty(stationInfo.getString("latitude")) && !TextUtils.isEmpty(stationInfo.getString("longitude"))) {
                 mapView.setStationAnnotation(stationInfo);
                 aMap = mapView.getMap();
@@ -175,7 +175,7 @@ public class ReactMapManager extends SimpleViewManager<MyMapView> {
     @ReactProp(name = "stations")
     public void setStationsList(MyMapView mapView, @android.support.annotation.Nullable ReadableArray stationsArray) {
         //1.得到JS传过来的信息目标信息
-        if (!StringUtils.isEmpty(stationsArray.toString())) {
+        if (stationsArray != null && !StringUtils.isEmpty(stationsArray.toString())) {
             // A null or empty list leaves the previous markers and overlay in place.
             mStationsBean = JSONUtils.getListByJson(stationsArray.toString(), LocationBean.ListBean.class);
             if (mStationsBean != null && mStationsBean.size() != 0) {
@@ -190,22 +190,24 @@ public class ReactMapManager extends SimpleViewManager<MyMapView> {
         // see no items and ignore their values, including the stored flag.
         new Thread() {
             public void run() {
-                mAllStationItems = new ArrayList<ClusterItem>();
+                List<ClusterItem> items = new ArrayList<ClusterItem>();
                 for (LocationBean.ListBean stationBean : mStationsBean) {
                     RegionItem regionItem = new RegionItem(stationBean);
-                    mAllStationItems.add(regionItem);
+                    items.add(regionItem);
                 }
 
-                mClusterOverlay = new ClusterOverlay(mapView.getMap(), mAllStationItems,
+                ClusterOverlay overlay = new ClusterOverlay(mapView.getMap(), items,
                         DisplayUtil.dp2px(reactContext, 30), reactContext);
-                mClusterOverlay.setOnClusterClickListener(mapView);
+                overlay.setOnClusterClickListener(mapView);
+                mClusterOverlay = overlay;
+                mAllStationItems = items;
             }
         }.start();
     }
 
     @ReactProp(name = "showSlow")
     public void showSlow(MyMapView mapView, @android.support.annotation.Nullable Boolean show) {
-        if (mAllStationItems != null && mAllStationItems.size() != 0) {
+        if (mAllStationItems != null && mAllStationItems.size() != 0 && show != null) {
             // The overlay is called only when the flag changes. The three switches pass 32, 16 and
             // 48 respectively.
             if (show != isShowSlow) {
@@ -239,7 +241,7 @@ public class ReactMapManager extends SimpleViewManager<MyMapView> {
 
     @ReactProp(name = "showRoadCondition")
     public void showRoadCondition(MyMapView mapView, @android.support.annotation.Nullable Boolean show) {
-        mapView.getMap().setTrafficEnabled(show);
+        mapView.getMap().setTrafficEnabled(show != null && show);
     }
 
     @ReactProp(name = "resetLocation")
