@@ -129,6 +129,19 @@ public class ReactInstanceManager {
         }
     }
 
+    /** Ends the instance: each native module is told, and the context and its modules are dropped. */
+    public void destroy() {
+        if (mCurrentActivity != null) {
+            onHostDestroy(mCurrentActivity);
+        }
+        for (NativeModule module : mNativeModules) {
+            module.onCatalystInstanceDestroy();
+        }
+        mNativeModules.clear();
+        mViewManagers.clear();
+        mCurrentReactContext = null;
+    }
+
     public LifecycleState getLifecycleState() {
         return mLifecycleState;
     }

@@ -152,6 +152,7 @@ public class StationDetailActivity extends AppCompatActivity implements DefaultH
 
         if (mReactInstanceManager != null) {
             mReactInstanceManager.onHostDestroy(this);
+            mReactInstanceManager.destroy();
         }
     }
 
