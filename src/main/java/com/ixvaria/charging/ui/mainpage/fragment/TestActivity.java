@@ -14,7 +14,9 @@ public class TestActivity extends AppCompatActivity {
     // This must run before addFragment, because the transaction targets R.id.container in this
     // layout.
     setContentView(R.layout.test_test_test_test_test_test);
-    addFragment();
+    if (savedInstanceState == null) {
+      addFragment();
+    }
   }
 
   private void addFragment() {
