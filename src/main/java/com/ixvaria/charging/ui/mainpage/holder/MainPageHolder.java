@@ -230,6 +230,10 @@ public class MainPageHolder extends BaseHolder implements AMapLocationListener{
 
     /*初始化高德定位服务*/
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         //初始化定位
         mLocationClient = new AMapLocationClient(mActivity);
         //初始化AMapLocationClientOption对象
@@ -502,9 +506,10 @@ public class MainPageHolder extends BaseHolder implements AMapLocationListener{
                 case ADLIST:
                     //成功则加载广告轮播图片
                     try {
-                        mAdInfoBeanList = JSONUtils.getListByJson(resultBean.getData(),AdInfoBean.class);
+                        ArrayList<AdInfoBean> adInfoBeanList = JSONUtils.getListByJson(resultBean.getData(),AdInfoBean.class);
                         // A null or empty list leaves the banner with its previous images.
-                        if (mAdInfoBeanList != null && mAdInfoBeanList.size() >= 1) {
+                        if (adInfoBeanList != null && adInfoBeanList.size() >= 1) {
+                            mAdInfoBeanList = adInfoBeanList;
                             reflashAdBanner();
                         }
                     }catch (Exception e){
@@ -566,6 +571,8 @@ public class MainPageHolder extends BaseHolder implements AMapLocationListener{
                     }
                     break;
             }
+        } else if (requestType == LOCATION || requestType == ADLIST) {
+            mSmartRefreshLayout.finishRefresh(false);
         }
     }
 
@@ -746,6 +753,11 @@ public class MainPageHolder extends BaseHolder implements AMapLocationListener{
     }
 
     public void onMyDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
