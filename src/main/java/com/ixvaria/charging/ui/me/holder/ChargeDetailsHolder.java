@@ -137,7 +137,11 @@ public class ChargeDetailsHolder  extends BaseTitleHolder implements AdapterView
             mAllList.addAll(mRechargeRecordBean.getList());
             initListView(mAllList);
         } else {
-            // On failure the rows stay as they were, and the spinner is still stopped below.
+            // On failure the rows stay as they were, the page steps back so the same page is
+            // asked for again, and the spinner is still stopped below.
+            if (page > 1) {
+                page--;
+            }
             showToast(resultBean.getExceptionDesc());
         }
         closeRefresh();
