@@ -39,6 +39,7 @@ public class CloseRecordHolder extends BaseHolder implements AdapterView.OnItemC
      * response reported more.
      */
     private int page = 1;
+    private int mLoadedPage = 1;
     private List<RecordOfChargingBean.ListBean> mAllList = new ArrayList<>();
     private View mFootView;
     @Bind(R.id.lv_close_record)
@@ -95,7 +96,7 @@ public class CloseRecordHolder extends BaseHolder implements AdapterView.OnItemC
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // Uses the last parsed response, so pull-up needs a successful load first.
                 if (mRecordOfChargingBean.isNext()) {
-                    page++;
+                    page = mLoadedPage + 1;
                     loadData();
                 } else {
                     closeRefresh();
@@ -116,6 +117,7 @@ public class CloseRecordHolder extends BaseHolder implements AdapterView.OnItemC
             if (page == 1) {
                 mAllList.clear();
             }
+            mLoadedPage = page;
             mRecordOfChargingBean = JSONUtils.getObjectByJson(resultBean.getData(), RecordOfChargingBean.class);
             // On the last page, show the footer and allow only pull-down. Otherwise allow pulling
             // up for more.
