@@ -142,13 +142,13 @@ public class CollectHolder extends BaseTitleHolder implements AMapLocationListen
         try {
             if (playing) {
                 //是选择模式
-                isSelectMode = true;
                 mCollectAdapter.isShowCheckBox(true);
+                isSelectMode = true;
                 mRlAllDel.setVisibility(View.VISIBLE);
             } else {
                 //否则不是选择模式
-                isSelectMode = false;
                 mCollectAdapter.isShowCheckBox(false);
+                isSelectMode = false;
                 mRlAllDel.setVisibility(View.GONE);
             }
             //刷新
@@ -251,6 +251,7 @@ public class CollectHolder extends BaseTitleHolder implements AMapLocationListen
                     if (mCollectAdapter != null && mCollectAdapter.getIsSelected() != null) {
                         mCollectAdapter.clearSelected();
                     }
+                    mStationIdList.clear();
                     //删除收藏后重新加载
                     loadData();
                     ToastUtil.showToast(UIUtils.getContext(), "取消收藏");
@@ -272,6 +273,7 @@ public class CollectHolder extends BaseTitleHolder implements AMapLocationListen
         } else {
             mCollectAdapter.setData(list);
         }
+        mLvCollectSearch.removeFooterView(mFootView);
         mLvCollectSearch.addFooterView(mFootView, null, false);
         // The listener is set again on each load, so the list captured for the size check below is
         // always the latest one.
