@@ -64,8 +64,12 @@ public class WalletJobsTest {
         Activity wallet = open(new Intent(app, MyWalletActivity.class));
         AppHost.runUntil(() -> shows(wallet, "88.50"), 10000);
         assertTrue(shows(wallet, "深圳市示例科技有限公司") && shows(wallet, "1000.00"));
-        click(wallet.findViewById(R.id.iv_enterprise_certification));
-        assertTrue(shows(ShadowDialog.getLatestDialog(), "企业认证是指"));
+        for (int id : new int[]{R.id.iv_enterprise_certification, R.id.ll_add_company}) {
+            int shown = ShadowDialog.getShownDialogs().size();
+            click(wallet.findViewById(id));
+            assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+            assertTrue(shows(ShadowDialog.getLatestDialog(), "企业认证是指"));
+        }
         click(wallet.findViewById(R.id.tv_my_wallet_recharge));
         assertEquals(RechargeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         click(wallet.findViewById(R.id.iv_wallet_rightBtn));

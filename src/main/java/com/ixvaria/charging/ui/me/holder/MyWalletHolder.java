@@ -252,6 +252,7 @@ public class MyWalletHolder extends BaseHolder implements GradationScrollView.Sc
 
                 break;
             case R.id.iv_enterprise_certification:
+            case R.id.ll_add_company:
                 showDialog();
                 break;
             case R.id.tv_wallet:
