@@ -39,6 +39,7 @@ public class OpenRecordHolder extends BaseHolder implements AdapterView.OnItemCl
      * Pages start at 1.
      */
     private int page=1;
+    private int mLoadedPage=1;
     private RecordOfChargingBean mRecordOfChargingBean;
     private List<RecordOfChargingBean.ListBean> mAllList = new ArrayList<>();
     public OpenRecordHolder(BaseFragment activity) {
@@ -85,7 +86,7 @@ public class OpenRecordHolder extends BaseHolder implements AdapterView.OnItemCl
                 // Pull-up is only possible in BOTH mode. That mode is set only after a successful
                 // reply, so mRecordOfChargingBean is set by this point.
                 if (mRecordOfChargingBean.isNext()) {
-                    page++;
+                    page = mLoadedPage + 1;
                     loadData();
                 } else {
                     closeRefresh();
@@ -109,6 +110,7 @@ public class OpenRecordHolder extends BaseHolder implements AdapterView.OnItemCl
             // A page-1 reply replaces the list, and any later page appends to it.
             if (page == 1)
                 mAllList.clear();
+            mLoadedPage = page;
             mRecordOfChargingBean = JSONUtils.getObjectByJson(bean.getData(), RecordOfChargingBean.class);
             // On the last page the footer is shown and pull-up is switched off. If more pages
             // remain, both directions are allowed.
