@@ -139,6 +139,9 @@ public class RechargeRecordFragmentHolder extends BaseHolder implements AdapterV
             mAllList.addAll(mRechargeRecordBean.getList());
             initListView(mAllList);
         }else{
+            if (page > 1) {
+                page--;
+            }
             showToast(object.getExceptionDesc());
         }
         // This runs on both success and failure, so the refresh indicator stops after every
