@@ -146,6 +146,8 @@ public class RecordChargingHolder extends BaseTitleHolder implements AdapterView
             }
             mAllList.addAll(mRecordChargingBean.getList());
             initList();
+        } else if (page > 1) {
+            page--;
         }
         // Failed responses show no message, but the spinner still stops.
         closeRefresh();
