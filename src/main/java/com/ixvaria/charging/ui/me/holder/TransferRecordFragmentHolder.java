@@ -40,6 +40,10 @@ public class TransferRecordFragmentHolder extends BaseHolder implements AdapterV
      * 1-based page number. Page 1 replaces mAllList and later pages append to it.
      */
     private int page = 1;
+    /**
+     * Last page number whose response was received successfully.
+     */
+    private int mLoadedPage = 0;
     private TransferRecordProtocol mTransferRecordProtocol;
     private TransferRecordBean mTransferRecordBean;
     private List<TransferRecordBean.ListBean> mAllList = new ArrayList<>();
@@ -97,7 +101,7 @@ public class TransferRecordFragmentHolder extends BaseHolder implements AdapterV
                 // Pull-up is only possible in BOTH mode, which is set after a response, so
                 // mTransferRecordBean is set here.
                 if (mTransferRecordBean.isNext()) {
-                    page++;
+                    page = mLoadedPage + 1;
                     loadData();
                 } else {
 
@@ -140,6 +144,7 @@ public class TransferRecordFragmentHolder extends BaseHolder implements AdapterV
                     mRefreshTransfer.setMode(PullToRefreshBase.Mode.BOTH);
                 }
                 mAllList.addAll(mTransferRecordBean.getList());
+                mLoadedPage = page;
                 initListView();
             }
         }
