@@ -73,6 +73,7 @@ public class DelCollectProcotol extends BaseProtocol {
         if (response.isSuccessful()) {
             return parseJson(response.body().string(), new Gson());
         }
+        response.close();
         return null;
     }
 }
