@@ -136,6 +136,10 @@ public class MeWithRnFragment extends BaseFragment implements NewHomeRnIntf {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mReactInstanceManager != null) {
+            mReactInstanceManager.destroy();
+            mReactInstanceManager = null;
+        }
 
         LogUtils.e("do onDestroy");
     }
