@@ -86,7 +86,7 @@ public class MyComplexAdapter<T> extends BaseAdapter {
                 holder.mAnwserTime.setVisibility(View.VISIBLE);
                 holder.mAnwserTime.setText(bean.getReplyTime());
             } else {
-                holder.mAnwser.setText(bean.getReplyTime());
+                holder.mAnwser.setText(bean.getReplyContent());
                 holder.mAnwserTime.setVisibility(View.GONE);
             }
 
