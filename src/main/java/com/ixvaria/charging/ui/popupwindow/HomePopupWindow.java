@@ -99,9 +99,10 @@ public class HomePopupWindow extends PopupWindow implements View.OnClickListener
             case 1:
                 mRlChargeNum.setVisibility(View.VISIBLE);
                 mRlCharge.setVisibility(View.GONE);
+                mTvElectricCharge.setText("");
                 if (priceList!=null && priceList.size()>0) {
                     // The price is divided by 10000, so 12500 shows as 1.25. With a null or empty
-                    // list, the text from an earlier setData stays.
+                    // list, the price text is left blank.
                     mTvElectricCharge.setText(UIUtils.moneyFormat(((double)priceList.get(0).getPrice())/10000));
                 }
                 break;
@@ -113,6 +114,7 @@ public class HomePopupWindow extends PopupWindow implements View.OnClickListener
             case 4:
                 mRlChargeNum.setVisibility(View.VISIBLE);
                 mRlCharge.setVisibility(View.GONE);
+                mTvElectricCharge.setText("");
                 if (priceList!=null && priceList.size()>0) {
                     mTvElectricCharge.setText(UIUtils.moneyFormat(((double)priceList.get(0).getPrice())/10000));
                 }
