@@ -39,6 +39,9 @@ public class BlackInfoFragment extends Fragment {
         infoBean = beanSource;
     }
 
+    public BlackInfoFragment(){
+    }
+
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -52,6 +55,9 @@ public class BlackInfoFragment extends Fragment {
         ycsj = (TextView) view.findViewById(R.id.ycsj);
         ycclr = (TextView) view.findViewById(R.id.ycclr);
         lhzt = (TextView) view.findViewById(R.id.lhzt);
+        if(infoBean == null){
+            return view;
+        }
         // 开始拉黑时间
         if(TextUtils.isEmpty(infoBean.getDefriendStartDate())){
             kslhsj.setText("--");
