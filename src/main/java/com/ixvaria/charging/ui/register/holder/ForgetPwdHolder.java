@@ -141,7 +141,8 @@ public class ForgetPwdHolder extends BaseTitleHolder implements TextWatcher {
             showToast(bean.getExceptionDesc());
             startActivity(LoginNewActivity.class);
             mActivity.finish();
+        } else {
+            showToast(bean.getExceptionDesc());
         }
-        showToast(bean.getExceptionDesc());
     }
 }
