@@ -187,7 +187,7 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
 
                     @Override
                     public void failedCallBack(int requestCode, String errMsg) {
-
+                        showToast(errMsg);
                     }
 
                     @Override
@@ -221,9 +221,9 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
                     loadData(BINDJPUSHIDPROTOCOL,mBindJpushIDProtocol,1,false);
                     break;
                 case BINDJPUSHIDPROTOCOL:
-                    // The token is also used as the Bugly crash-report user ID.
+                    // The mobile number, prefixed as at start, is the Bugly crash-report user ID.
                     UserData.setToken(mLoginBean.getToken());
-                    CrashReport.setUserId(mLoginBean.getToken());
+                    CrashReport.setUserId("P-" + mLoginBean.getMobile());
                     UserData.setAvatarUrl(mLoginBean.getAvatarUrl());
                     UserData.setCarTypeDesc(mLoginBean.getCarTypeDesc());
                     UserData.setNickName(mLoginBean.getNickName());
