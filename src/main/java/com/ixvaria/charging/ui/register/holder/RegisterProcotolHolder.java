@@ -42,6 +42,7 @@ public class RegisterProcotolHolder extends BaseTitleHolder {
             @Override
             protected void onDestroy() {
                 super.onDestroy();
+                mLlRechargeExpense.removeView(mWbRechargeExpense);
                 mWbRechargeExpense.removeAllViews();
                 mWbRechargeExpense.destroy();
                 mWbRechargeExpense = null;
