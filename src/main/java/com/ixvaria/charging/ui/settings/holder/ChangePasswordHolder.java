@@ -117,8 +117,9 @@ public class ChangePasswordHolder extends BaseTitleHolder implements TextWatcher
             startActivity(LoginNewActivity.class);
             UserData.logout();
             mActivity.finish();
+        } else {
+            showToast(resultBean.getExceptionDesc());
         }
-        showToast(resultBean.getExceptionDesc());
     }
 
     @Override
