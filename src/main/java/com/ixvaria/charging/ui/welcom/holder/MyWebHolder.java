@@ -85,8 +85,8 @@ public class MyWebHolder extends BaseTitleHolder {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     LogUtils.e("Hikaru url jump : " + url);
                     // tel: links are dialed instead of loaded
-                    if (url != null && url.contains("tel:")) {
-                        mActivity.makeUserPhone(url.replace("tel:", ""));
+                    if (url != null && url.startsWith("tel:")) {
+                        mActivity.makeUserPhone(url.substring("tel:".length()));
                         return true;
                     }
                     return false;
