@@ -2,6 +2,8 @@ package com.ixvaria.charging;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.facebook.react.ReactRootView;
@@ -21,6 +23,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +61,21 @@ public class StartJobTest {
         assertNotNull(root);
         assertEquals("CDYMainPage", root.getJSModuleName());
         assertNotNull(root.getReactInstanceManager().getCurrentReactContext());
+    }
+
+    @Test
+    public void skipTappedTwiceOpensTheHomeOnce() throws Exception {
+        AppHost.server().reset();
+        Activity welcome = AppHost.start(AppHost.launcherIntent()).get();
+        ImageView ad = welcome.findViewById(R.id.launchscreen_ad);
+        AppHost.runUntil(() -> ad.getDrawable() != null, 20000);
+        View skip = welcome.findViewById(R.id.tv_ad_skip);
+        for (int k = 0; k < 2; k++) {
+            skip.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(RnMainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
     static ReactRootView findRoot(android.view.View v) {

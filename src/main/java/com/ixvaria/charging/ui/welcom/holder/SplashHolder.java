@@ -59,7 +59,7 @@ public class SplashHolder extends BaseHolder {
 
     // 退出页面秒数倒计时
     private int mCountDown = 5;
-    private boolean hasJumpped = false;
+    private volatile boolean hasJumpped = false;
     private String adUUID = ""; // point counts
     private boolean adClicked = false;
 
@@ -181,7 +181,10 @@ public class SplashHolder extends BaseHolder {
                                 mActivity.runOnMainThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        initStart(true);
+                                        if (!hasJumpped) {
+                                            hasJumpped = true;
+                                            initStart(true);
+                                        }
                                     }
                                 });
                             }
@@ -205,7 +208,7 @@ public class SplashHolder extends BaseHolder {
                 // The click is recorded on every tap, before the adClicked guard.
                 CountClickProtocol(adUUID, 2); // 记录点击量: 广告点击量
                 try {
-                    if (adClicked) {
+                    if (adClicked || hasJumpped) {
                         return;
                     }
                     LogUtils.e("Nemo 点击了广告啦~");
@@ -472,7 +475,7 @@ public class SplashHolder extends BaseHolder {
         switch (view.getId()) {
             case R.id.tv_ad_skip:
                 // After an ad tap the jump is already under way, so skip does nothing.
-                if (adClicked) {
+                if (adClicked || hasJumpped) {
                     return;
                 }
                 hasJumpped = true;
