@@ -17,6 +17,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.ixvaria.charging.ui.home.bean.LocationBean;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -38,7 +39,7 @@ import java.util.WeakHashMap;
 public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarkerClickListener {
     /** Station type flags of setSelectStation. */
     public static final int TYPE_FAST = 16, TYPE_SLOW = 32, TYPE_THIRD = 48;
-    private static final Map<AMap, ClusterOverlay> sOverlays = new WeakHashMap<>();
+    private static final Map<AMap, WeakReference<ClusterOverlay>> sOverlays = new WeakHashMap<>();
 
     private final AMap mAMap;
     private final List<ClusterItem> mClusterItems;
@@ -56,10 +57,11 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ClusterOverlay previous;
+                WeakReference<ClusterOverlay> previousRef;
                 synchronized (sOverlays) {
-                    previous = sOverlays.put(mAMap, ClusterOverlay.this);
+                    previousRef = sOverlays.put(mAMap, new WeakReference<>(ClusterOverlay.this));
                 }
+                ClusterOverlay previous = previousRef == null ? null : previousRef.get();
                 if (previous != null) {
                     previous.removeMarkers();
                 }
@@ -86,7 +88,8 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
                 } else {
                     mHiddenTypes.add(type);
                 }
-                if (sOverlays.get(mAMap) == ClusterOverlay.this) {
+                WeakReference<ClusterOverlay> current = sOverlays.get(mAMap);
+                if (current != null && current.get() == ClusterOverlay.this) {
                     assignClusters();
                 }
             }
