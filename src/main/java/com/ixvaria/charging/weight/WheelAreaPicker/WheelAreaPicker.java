@@ -118,16 +118,17 @@ public class WheelAreaPicker extends LinearLayout implements IWheelAreaPicker {
     }
 
     /**
-     * Sets the weight on mLayoutParams just before attaching it and adding the wheel. The add
+     * Sets the weight on a copy of mLayoutParams just before attaching it and adding the wheel. The add
      * order sets the column order, with province left of city.
      */
     private void initWheelPicker(WheelPicker mWP, float weight) {
-        mLayoutParams.weight = weight;
+        LayoutParams lp = new LayoutParams(mLayoutParams);
+        lp.weight = weight;
         // ITEM_TEXT_SIZE is in dp and is converted to pixels for this display.
         mWP.setItemTextSize(dip2px(mContext, ITEM_TEXT_SIZE));
         mWP.setSelectedItemTextColor(Color.parseColor(SELECTED_ITEM_COLOR));
         mWP.setCurved(true);
-        mWP.setLayoutParams(mLayoutParams);
+        mWP.setLayoutParams(lp);
         addView(mWP);
     }
 
@@ -226,7 +227,7 @@ public class WheelAreaPicker extends LinearLayout implements IWheelAreaPicker {
 
     @Override
     public void hideArea() {
-        this.removeViewAt(2);
+        if (getChildCount() > 2) this.removeViewAt(2);
     }
 
     /**
