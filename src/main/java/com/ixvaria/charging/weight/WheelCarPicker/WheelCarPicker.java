@@ -57,8 +57,7 @@ public class WheelCarPicker extends LinearLayout implements IWheelCarPicker {
     }
 
     /**
-     * mBrandsName is appended to and never cleared, so a second call repeats every brand name in
-     * the wheel.
+     * mBrandsName is cleared and refilled, so a second call replaces the brand names in the wheel.
      */
     public void initBrandsCarTypeJson(@NonNull String json) {
         getJsonDataFromAssets(json);
@@ -121,15 +120,17 @@ public class WheelCarPicker extends LinearLayout implements IWheelCarPicker {
     }
 
     private void initWheelPicker(WheelPicker mWP, float weight) {
-        mLayoutParams.weight = weight;
+        LayoutParams params = new LayoutParams(mLayoutParams);
+        params.weight = weight;
         mWP.setItemTextSize(dip2px(mContext, ITEM_TEXT_SIZE));
         mWP.setSelectedItemTextColor(Color.parseColor(SELECTED_ITEM_COLOR));
         mWP.setCurved(true);
-        mWP.setLayoutParams(mLayoutParams);
+        mWP.setLayoutParams(params);
         addView(mWP);
     }
 
     private void obtainProvinceData() {
+        mBrandsName.clear();
         for (CarBean.ListBeanX bean : mBrandsList) {
             mBrandsName.add(bean.getCarBrand());
         }
