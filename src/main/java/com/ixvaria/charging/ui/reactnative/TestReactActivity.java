@@ -156,6 +156,7 @@ public class TestReactActivity extends AppCompatActivity implements DefaultHardw
         }
         if (mReactInstanceManager != null) {
             mReactInstanceManager.onHostDestroy(this);
+            mReactInstanceManager.destroy();
         }
     }
 

@@ -243,12 +243,12 @@ public class NewHomeActivity extends BaseActivity implements MyReactInterface, A
 
     @Override
     public void fetchCache(Callback callback) {
-        // If reading the cache size throws, the callback is never invoked.
         try {
             String cache = DataCleanManager.getTotalCacheSize(this);
             callback.invoke(null, cache);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.invoke("获取缓存失败", null);
         }
     }
 
@@ -260,6 +260,7 @@ public class NewHomeActivity extends BaseActivity implements MyReactInterface, A
             callback.invoke(null, DataCleanManager.getTotalCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
+            callback.invoke("清除缓存失败", null);
         }
     }
 
@@ -473,13 +474,14 @@ public class NewHomeActivity extends BaseActivity implements MyReactInterface, A
         if (isExit == false) {
             isExit = true; // 准备退出
             Toast.makeText(this, getResources().getString(R.string.app_double_exit), Toast.LENGTH_SHORT).show();
-            Timer tExit = new Timer();
+            final Timer tExit = new Timer();
             // Timer runs the reset on its own background thread. Each first press creates a new
-            // Timer.
+            // Timer, which ends after the reset.
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    tExit.cancel();
                 }
             }, 2000); // 2秒后执行TimerTask
         } else {

@@ -99,6 +99,7 @@ public class NewHomeRnActivity extends BaseActivity implements NewHomeRnIntf, De
         super.onDestroy();
         if (mReactInstanceManager != null) {
             mReactInstanceManager.onHostDestroy(this);
+            mReactInstanceManager.destroy();
         }
     }
 
@@ -346,6 +347,10 @@ public class NewHomeRnActivity extends BaseActivity implements NewHomeRnIntf, De
         Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>();
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         Bitmap bitmap = QrCodeUtil.base64ToBitmap(base64);
+        if (bitmap == null) {
+            callBack.invoke("二维码解析出错", null);
+            return;
+        }
         // One int per pixel, so a 720x720 image needs 518,400 entries.
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
