@@ -189,7 +189,7 @@ public class LoginNewHolder extends BaseHolder {
                     // is read back below.
                     mLoginBean.setToken(userToken);
                     UserData.setToken(mLoginBean.getToken());
-                    CrashReport.setUserId(mLoginBean.getToken());
+                    CrashReport.setUserId("P-" + mLoginBean.getMobile());
                     UserData.setAvatarUrl(mLoginBean.getAvatarUrl());
                     UserData.setCarTypeDesc(mLoginBean.getCarTypeDesc());
                     UserData.setNickName(mLoginBean.getNickName());

@@ -242,7 +242,7 @@ public class RegisterNewHolder extends BaseTitleHolder implements TextWatcher {
                     break;
                 case BINDJPUSHIDPROTOCOL:
                     UserData.setToken(mLoginBean.getToken());
-                    CrashReport.setUserId(mLoginBean.getToken());
+                    CrashReport.setUserId("P-" + mLoginBean.getMobile());
                     UserData.setAvatarUrl(mLoginBean.getAvatarUrl());
                     UserData.setCarTypeDesc(mLoginBean.getCarTypeDesc());
                     UserData.setNickName(mLoginBean.getNickName());
