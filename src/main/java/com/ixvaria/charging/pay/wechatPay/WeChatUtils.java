@@ -39,7 +39,7 @@ public class WeChatUtils {
         iwxapi.sendReq(request);
     }
 
-    public static boolean isWXAppInstalled(Context context) {
+    public static boolean isWXAppNotInstalled(Context context) {
         iwxapi = WXAPIFactory.createWXAPI(context, APP_ID);
         iwxapi.registerApp(APP_ID);
         return !iwxapi.isWXAppInstalled();

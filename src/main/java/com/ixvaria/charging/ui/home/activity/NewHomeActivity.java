@@ -323,7 +323,7 @@ public class NewHomeActivity extends BaseActivity implements MyReactInterface, A
     public void payByWechat(ReadableMap weChatPayInfo, Callback jsBack) {
         // Without WeChat installed, the callback is answered at once and is not stored, so no
         // later pay result can reach it.
-        if (WeChatUtils.isWXAppInstalled(this)) {
+        if (WeChatUtils.isWXAppNotInstalled(this)) {
             WritableMap result = Arguments.createMap();
             result.putBoolean("success", false);
             result.putString("description", "请您先安装微信客户端");

@@ -324,7 +324,7 @@ public class NewReactMainModule extends ReactContextBaseJavaModule implements Ne
 
         LogUtils.e("Makoto ReactMethod payByWechat");
 
-        if(WeChatUtils.isWXAppInstalled(myContext)){
+        if(WeChatUtils.isWXAppNotInstalled(myContext)){
             WritableMap map = Arguments.createMap();
             map.putBoolean("success",false);
             map.putString("description","请您先安装微信客户端");

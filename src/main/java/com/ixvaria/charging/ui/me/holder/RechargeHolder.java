@@ -192,7 +192,7 @@ public class RechargeHolder extends BaseTitleHolder implements TextWatcher, View
                     mAlipayProcotol.setPostParams(mAlipayProcotol.getParams(UserData.getToken(), "", rechargeValue+"", ipaddr,mCardNo));
                     loadData(ALIPAY, mAlipayProcotol, 1);
                 }else  if(mRbRechargeWechat.isChecked()){
-                    if(WeChatUtils.isWXAppInstalled(mActivity)){
+                    if(WeChatUtils.isWXAppNotInstalled(mActivity)){
 
                         showToast("请您先安装微信客户端");
                         return;
