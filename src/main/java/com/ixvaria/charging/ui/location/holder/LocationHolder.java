@@ -109,9 +109,9 @@ public class LocationHolder extends BaseTitleHolder implements
         ClusterClickListener, HomePopupWindow.OnItemClickListener,
         AMapLocationListener, AMap.OnMapClickListener, CompoundButton.OnCheckedChangeListener {
     /**
-     * These values equal the literal request ids 100 to 500 used by loadDetailData, collectSite
-     * and the onSuccess switch. They must stay distinct from CHARGINGDETAILS, LOCATIONHOMEPROTOCLO
-     * and CHARGINGUSENUMPROTOCOL (1 to 3), which share that switch.
+     * Request ids of loadDetailData, collectSite and the onSuccess switch. They must stay distinct
+     * from CHARGINGDETAILS, LOCATIONHOMEPROTOCLO and CHARGINGUSENUMPROTOCOL (1 to 3), which share
+     * that switch.
      */
     private static final int CANCLE = 500;
     private static final int CHARGE = 300;
@@ -388,12 +388,12 @@ public class LocationHolder extends BaseTitleHolder implements
     }
 
     /**
-     * Request id 100 is DETAIL, and updateDetailUI handles its reply. It sends mStationId and
+     * Request id DETAIL, whose reply updateDetailUI handles. It sends mStationId and
      * mLonLat as last set by onClick.
      */
     private void loadDetailData() {
         mStationDetailProtocol.setPostParams(mStationDetailProtocol.getParams(mStationId, mLonLat));
-        loadData(100, mStationDetailProtocol, 1, false);
+        loadData(DETAIL, mStationDetailProtocol, 1, false);
     }
 
     private void initView() {
@@ -836,18 +836,18 @@ public class LocationHolder extends BaseTitleHolder implements
                     mTvChargingUseNum.setText(chargingUseNumBean.getOrderNum());
                     break;
                 //最新的站点详情
-                case 100:
+                case DETAIL:
                     updateDetailUI(resultBean);
                     break;
 
 
-                // Replies for ids 200 and 300 are accepted without any UI change.
-                case 200:
-                case 300:
+                // Replies for PIC and CHARGE are accepted without any UI change.
+                case PIC:
+                case CHARGE:
 
                     break;
 
-                case 400:
+                case COLLECT:
                     // Collect succeeded: the favourite flag, icon and label flip, and
                     // CollectEvent(true) is posted to EventBus subscribers.
                     mIsFavorite = true;
@@ -857,7 +857,7 @@ public class LocationHolder extends BaseTitleHolder implements
                     EventBus.getDefault().post(new CollectEvent(true));
                     break;
 
-                case 500:
+                case CANCLE:
                     mIsFavorite = false;
                     mIvCollect.setImageResource(R.mipmap.n_icon_colle);
                     mTvCollect.setText("收藏");
@@ -1134,14 +1134,14 @@ public class LocationHolder extends BaseTitleHolder implements
      * 站点收藏操作
      */
     private void collectSite() {
-        // Chooses cancel or collect from mIsFavorite. Ids 500 and 400 route each reply to the
+        // Chooses cancel or collect from mIsFavorite. CANCLE and COLLECT route each reply to the
         // onSuccess branch that flips mIsFavorite.
         if (mIsFavorite) {
             mCancleCollectProcotol.setPostParams(mCancleCollectProcotol.getParams(mStationId));
-            loadData(500, mCancleCollectProcotol, 1);
+            loadData(CANCLE, mCancleCollectProcotol, 1);
         } else {
             mCollectProcotol.setPostParams(mCancleCollectProcotol.getParams(mStationId));
-            loadData(400, mCollectProcotol, 1);
+            loadData(COLLECT, mCollectProcotol, 1);
         }
     }
 }
