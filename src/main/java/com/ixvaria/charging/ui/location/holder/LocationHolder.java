@@ -1085,11 +1085,10 @@ public class LocationHolder extends BaseTitleHolder implements
             return;
         }
         if (isShowFast) {
-            // The flag passed is the inverse of the checked state. The fast box passes 16; the
-            // slow box uses 32 and the other box 48.
-            mClusterOverlay.setSelectStation(16,false);
+            // The flag passed is the inverse of the checked state.
+            mClusterOverlay.setSelectStation(ClusterOverlay.TYPE_FAST, false);
         } else {
-            mClusterOverlay.setSelectStation(16,true);
+            mClusterOverlay.setSelectStation(ClusterOverlay.TYPE_FAST, true);
         }
     }
 
@@ -1099,9 +1098,9 @@ public class LocationHolder extends BaseTitleHolder implements
             return;
         }
         if (isShowSlow) {
-            mClusterOverlay.setSelectStation(32,false);
+            mClusterOverlay.setSelectStation(ClusterOverlay.TYPE_SLOW, false);
         } else {
-            mClusterOverlay.setSelectStation(32,true);
+            mClusterOverlay.setSelectStation(ClusterOverlay.TYPE_SLOW, true);
         }
     }
 
@@ -1111,9 +1110,9 @@ public class LocationHolder extends BaseTitleHolder implements
             return;
         }
         if (isShowOth) {
-            mClusterOverlay.setSelectStation(48,false);
+            mClusterOverlay.setSelectStation(ClusterOverlay.TYPE_THIRD, false);
         } else {
-            mClusterOverlay.setSelectStation(48,true);
+            mClusterOverlay.setSelectStation(ClusterOverlay.TYPE_THIRD, true);
         }
     }
 

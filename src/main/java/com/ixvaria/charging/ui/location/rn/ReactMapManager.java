@@ -208,10 +208,9 @@ public class ReactMapManager extends SimpleViewManager<MyMapView> {
     @ReactProp(name = "showSlow")
     public void showSlow(MyMapView mapView, @android.support.annotation.Nullable Boolean show) {
         if (mAllStationItems != null && mAllStationItems.size() != 0 && show != null) {
-            // The overlay is called only when the flag changes. The three switches pass 32, 16 and
-            // 48 respectively.
+            // The overlay is called only when the flag changes.
             if (show != isShowSlow) {
-                mClusterOverlay.setSelectStation(32, show);
+                mClusterOverlay.setSelectStation(ClusterOverlay.TYPE_SLOW, show);
             }
             isShowSlow = show;
         }
@@ -222,7 +221,7 @@ public class ReactMapManager extends SimpleViewManager<MyMapView> {
 
         if (mAllStationItems != null && mAllStationItems.size() != 0) {
             if (show != isShowFast) {
-                mClusterOverlay.setSelectStation(16, show);
+                mClusterOverlay.setSelectStation(ClusterOverlay.TYPE_FAST, show);
             }
             isShowFast = show;
         }
@@ -233,7 +232,7 @@ public class ReactMapManager extends SimpleViewManager<MyMapView> {
     public void showThird(MyMapView mapView, @android.support.annotation.Nullable Boolean show) {
         if (mAllStationItems != null && mAllStationItems.size() != 0) {
             if (show != isShowThird) {
-                mClusterOverlay.setSelectStation(48, show);
+                mClusterOverlay.setSelectStation(ClusterOverlay.TYPE_THIRD, show);
             }
             isShowThird = show;
         }
