@@ -205,20 +205,19 @@ public abstract class LoadingPager extends FrameLayout {
         /**
          * 成功
          */
-        SUCCESS(3),
+        SUCCESS(STATE_SUCCESS),
         /**
          * 空
          */
-        EMPTY(2),
+        EMPTY(STATE_EMPTY),
         /**
          * 错误
          */
-        ERROR(1);
+        ERROR(STATE_ERROR);
         public int state;
 
         /**
-         * The state numbers equal STATE_SUCCESS, STATE_EMPTY and STATE_ERROR, so result.state goes
-         * straight into mCurState.
+         * The state numbers are the STATE_ values, so result.state goes straight into mCurState.
          */
         LoadDataResult(int state) {
             this.state = state;
