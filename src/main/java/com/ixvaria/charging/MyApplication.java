@@ -140,7 +140,7 @@ public class MyApplication extends Application implements ReactApplication {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 2333) {
-                EventBus.getDefault().post(new JumpEvent(1000));
+                EventBus.getDefault().post(new JumpEvent(JumpEvent.WEB));
             }
         }
     }

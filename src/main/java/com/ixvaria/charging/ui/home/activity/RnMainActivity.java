@@ -85,7 +85,7 @@ public class RnMainActivity extends ReactActivity {
     public void onEvent(JumpEvent event) {
         WritableMap params;
         switch (event.from) {
-            case 1000://广告页跳转
+            case JumpEvent.WEB://广告页跳转
                 params = Arguments.createMap();
                 // Linktype 1 opens a web page with the ad's title and link. Any other linktype
                 // goes to an RN page chosen by firstKey.
@@ -138,14 +138,14 @@ public class RnMainActivity extends ReactActivity {
                         .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                         .emit("showPushPage", params);//消息中心跳转RN页面列表
                 break;
-            case 3://系统消息跳转
+            case JumpEvent.STARTCHARGING://系统消息跳转
                 params = Arguments.createMap();
                 params.putInt("type", 1);
                 getReactInstanceManager().getCurrentReactContext()
                         .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                         .emit("showPushPage", params);//消息中心跳转RN页面列表
                 break;
-            case 109://订单推送跳转
+            case JumpEvent.STOPCHARGING://订单推送跳转
                 params = Arguments.createMap();
                 params.putInt("type", 2);
                 // Order pushes carry the order id along with type 2, so the RN side can tell them

@@ -116,7 +116,7 @@ public class AboutUsHolder extends BaseTitleHolder {
                                 .apkPath(mAboutUsBean.getApkUrl())
                                 .content(mAboutUsBean.getUpgradePointArray())
                                 .isForce(false)
-                                .downloadBy(1003)
+                                .downloadBy(UpdateAppUtils.DOWNLOAD_BY_APP)
                                 .update();
                         break;
                     case 2: //is_type=2 强制更新
@@ -127,7 +127,7 @@ public class AboutUsHolder extends BaseTitleHolder {
                                 .apkPath(mAboutUsBean.getApkUrl())
                                 .content(mAboutUsBean.getUpgradePointArray())
                                 .isForce(true)
-                                .downloadBy(1003)
+                                .downloadBy(UpdateAppUtils.DOWNLOAD_BY_APP)
                                 .update();
                         break;
                 }
