@@ -54,7 +54,7 @@ public class ForgetPwdHolder extends BaseTitleHolder implements TextWatcher {
     @Override
     public void refreshHolderView(Object data) {
         mForgetPwdProtocol = new ForgetPwdProtocol();
-        mVfForget.setType(4);
+        mVfForget.setType(VerificationView.FINDPASSWORD);
         mVfForget.setmVerificationListener(new VerificationView.VerificationListener() {
             @Override
             public String phoneNumber() {

@@ -93,7 +93,7 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
         mLoginProtocol = new LoginProtocol();
         mBindJpushIDProtocol = new BindJpushIDProtocol();
         // Recreated on every refresh, so each refresh starts with fresh protocol objects.
-        mVerificationView.setType(3);
+        mVerificationView.setType(VerificationView.REGISTER);
         mEdtRegisterPhoneNum.addTextChangedListener(this);
         // The phone number is read and trimmed at the moment the code is requested, not cached
         // here.
@@ -173,13 +173,13 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
                     public void successCallBack(int requestCode, String result) {
                         RegisterBean registerBean = JSONUtils.getObjectByJson(result, RegisterBean.class);
                         // A successful sign-up does not save a session itself; it starts a login
-                        // with the same phone and password, and request code 1 is LOGINPROTOCOL.
+                        // with the same phone and password.
                         if (registerBean.isSuccess()) {
                             //注册成功
                             //登录
                             mLoginProtocol.setPostParams(mLoginProtocol.getParams(mPhoneNum,mPassword));
 
-                            loadData(1,mLoginProtocol,1);
+                            loadData(LOGINPROTOCOL, mLoginProtocol, POST);
                         } else {
                             showToast(registerBean.getExceptionDesc());
                         }

@@ -102,7 +102,7 @@ public class RegisterNewHolder extends BaseTitleHolder implements TextWatcher {
         mLoginProtocol = new LoginProtocol();
         mBindJpushIDProtocol = new BindJpushIDProtocol();
         clearCatch();
-        mVerificationView.setType(3);
+        mVerificationView.setType(VerificationView.REGISTER);
         mVerificationView.setNeedCheckRegist(true);
         // This holder is the watcher; clearing the phone field resets the other inputs in
         // onTextChanged.

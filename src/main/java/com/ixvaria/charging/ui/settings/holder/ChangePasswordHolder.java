@@ -63,7 +63,7 @@ public class ChangePasswordHolder extends BaseTitleHolder implements TextWatcher
         // Puts the cursor after the prefilled phone number.
         mEdtChangePhoneNum.setSelection(UserData.getPhoneNum().length());
         mForgetPwdProtocol = new ForgetPwdProtocol();
-        mVvChange.setType(4);
+        mVvChange.setType(VerificationView.FINDPASSWORD);
         mVvChange.setmVerificationListener(new VerificationView.VerificationListener() {
             @Override
             public String phoneNumber() {
