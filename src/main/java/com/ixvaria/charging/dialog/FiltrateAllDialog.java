@@ -68,7 +68,7 @@ public class FiltrateAllDialog extends Dialog {
         // The dialog hangs below a top offset from dimen x208 at full screen width, with no
         // dimming, so the screen above it stays visible.
         p.y = (int) context.getResources().getDimension(R.dimen.x208);
-        p.width = (int) (d.getWidth());  //宽度设置为屏幕
+        p.width = d.getWidth();  //宽度设置为屏幕
         p.gravity = Gravity.TOP;
         p.alpha = 1.0f;      //设置本身透明度
         this.getWindow().setAttributes(p);

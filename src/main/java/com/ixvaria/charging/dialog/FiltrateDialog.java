@@ -101,7 +101,7 @@ public class FiltrateDialog extends Dialog implements View.OnClickListener {
         Display d = this.getWindow().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
         WindowManager.LayoutParams p = this.getWindow().getAttributes();  //获取对话框当前的参数值
 
-        p.width = (int) (d.getWidth());  //宽度设置为屏幕
+        p.width = d.getWidth();  //宽度设置为屏幕
         p.gravity = Gravity.TOP;
         p.alpha = 1.0f;      //设置本身透明度
         this.getWindow().setAttributes(p);

@@ -171,7 +171,7 @@ public class FiltrateShadeDialog extends Dialog implements SeekBar.OnSeekBarChan
 
         p.x = 0;  //新位置X坐标
         p.y = (int) context.getResources().getDimension(R.dimen.x208);
-        p.width = (int) (d.getWidth());  //宽度设置为屏幕
+        p.width = d.getWidth();  //宽度设置为屏幕
         p.gravity = Gravity.TOP;
         p.alpha = 1.0f;      //设置本身透明度
         this.getWindow().setAttributes(p);

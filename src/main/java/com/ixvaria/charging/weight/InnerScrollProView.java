@@ -29,7 +29,7 @@ public class InnerScrollProView extends ScrollView {
         // With no parent set yet, the direct parent is adopted and this event goes straight to
         // super, so currentY is not recorded for it.
         if (parentScrollView == null) {
-            parentScrollView = (ViewParent) getParent();
+            parentScrollView = getParent();
         } else {
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 //当手指按下时，让父类ScrollView失去焦点

@@ -246,7 +246,7 @@ public class BaseItem extends RelativeLayout {
         this.baseitemTvTitle = (TextView) view.findViewById(R.id.baseitem_tv_title);
         this.baseitemIvArrow = (ImageView) view.findViewById(R.id.baseitem_iv_arrow);
         this.baseitemTvImg = (ImageView) view.findViewById(R.id.baseitem_tv_img);
-        this.mBadgeView = (View) view.findViewById(R.id.baseitem_badge_view);
+        this.mBadgeView = view.findViewById(R.id.baseitem_badge_view);
         mQBadgeView = new QBadgeView(context);
         mQBadgeView.bindTarget(mBadgeView).setShowShadow(false).setBadgeTextSize(10, true).setBadgeGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 

@@ -103,7 +103,7 @@ public class HomePopupWindow extends PopupWindow implements View.OnClickListener
                 if (priceList!=null && priceList.size()>0) {
                     // The price is divided by 10000, so 12500 shows as 1.25. With a null or empty
                     // list, the price text is left blank.
-                    mTvElectricCharge.setText(UIUtils.moneyFormat(((double)priceList.get(0).getPrice())/10000));
+                    mTvElectricCharge.setText(UIUtils.moneyFormat(priceList.get(0).getPrice()/10000));
                 }
                 break;
             case 2:
@@ -116,7 +116,7 @@ public class HomePopupWindow extends PopupWindow implements View.OnClickListener
                 mRlCharge.setVisibility(View.GONE);
                 mTvElectricCharge.setText("");
                 if (priceList!=null && priceList.size()>0) {
-                    mTvElectricCharge.setText(UIUtils.moneyFormat(((double)priceList.get(0).getPrice())/10000));
+                    mTvElectricCharge.setText(UIUtils.moneyFormat(priceList.get(0).getPrice()/10000));
                 }
                 break;
             case 5:

@@ -398,7 +398,7 @@ public class LocationHolder extends BaseTitleHolder implements
 
     private void initView() {
 
-        View bottomSheet = (View) mHolderView.findViewById(R.id.station_bottom_sheet);
+        View bottomSheet = mHolderView.findViewById(R.id.station_bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override

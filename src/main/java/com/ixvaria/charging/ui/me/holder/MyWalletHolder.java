@@ -211,8 +211,8 @@ public class MyWalletHolder extends BaseHolder implements GradationScrollView.Sc
     public void onScrollChanged(GradationScrollView scrollView, int x, int y,
                                 int oldx, int oldy) {
         if (y <= 0) {
-            mToolbarTop.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
-            mTvBaseTitleCenter.setTextColor(Color.argb((int) 0, 0, 0,
+            mToolbarTop.setBackgroundColor(Color.argb(0, 0, 0, 0));
+            mTvBaseTitleCenter.setTextColor(Color.argb(0, 0, 0,
                     0));
         } else if (y > 0 && y <= mHeight) {
             float scale = (float) y / mHeight;
@@ -222,7 +222,7 @@ public class MyWalletHolder extends BaseHolder implements GradationScrollView.Sc
                     .argb((int) alpha, 0, 0, 0));
             mToolbarTop.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
         } else {
-            mToolbarTop.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            mToolbarTop.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
 
     }

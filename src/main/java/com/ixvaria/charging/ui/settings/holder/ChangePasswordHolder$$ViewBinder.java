@@ -19,7 +19,7 @@ public class ChangePasswordHolder$$ViewBinder<T extends ChangePasswordHolder> im
       target.mEdtChangeAffirmPwd = finder.castView((View)finder.findRequiredView(source, R.id.edt_change_affirm_pwd, "field 'mEdtChangeAffirmPwd'"), R.id.edt_change_affirm_pwd, "field 'mEdtChangeAffirmPwd'");
     View view;
     view = finder.findRequiredView(source, R.id.tv_change_affirm_commit, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(

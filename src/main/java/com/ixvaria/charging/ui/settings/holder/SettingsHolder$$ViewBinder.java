@@ -18,7 +18,7 @@ public class SettingsHolder$$ViewBinder<T extends SettingsHolder> implements But
     // so one lookup feeds both bindings.
     view = finder.findRequiredView(source, R.id.bi_setting_clear_cache, "field 'mBiSettingClearCache' and method 'onViewClicked'");
       target.mBiSettingClearCache = finder.castView(view, R.id.bi_setting_clear_cache, "field 'mBiSettingClearCache'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -30,7 +30,7 @@ public class SettingsHolder$$ViewBinder<T extends SettingsHolder> implements But
       });
     view = finder.findRequiredView(source, R.id.bi_setting_ren_zheng, "field 'mRenZheng' and method 'onViewClicked'");
       target.mRenZheng = finder.castView(view, R.id.bi_setting_ren_zheng, "field 'mRenZheng'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -41,7 +41,7 @@ public class SettingsHolder$$ViewBinder<T extends SettingsHolder> implements But
       });
     view = finder.findRequiredView(source, R.id.bi_setting_search_user, "field 'mSearchUser' and method 'onViewClicked'");
       target.mSearchUser = finder.castView(view, R.id.bi_setting_search_user, "field 'mSearchUser'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -52,7 +52,7 @@ public class SettingsHolder$$ViewBinder<T extends SettingsHolder> implements But
       });
     // The remaining five ids are click targets only. The holder keeps no field for them.
     view = finder.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -62,7 +62,7 @@ public class SettingsHolder$$ViewBinder<T extends SettingsHolder> implements But
         }
       });
     view = finder.findRequiredView(source, R.id.bi_setting_location, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -72,7 +72,7 @@ public class SettingsHolder$$ViewBinder<T extends SettingsHolder> implements But
         }
       });
     view = finder.findRequiredView(source, R.id.bi_setting_change_password, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -82,7 +82,7 @@ public class SettingsHolder$$ViewBinder<T extends SettingsHolder> implements But
         }
       });
     view = finder.findRequiredView(source, R.id.bi_setting_feedback, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -92,7 +92,7 @@ public class SettingsHolder$$ViewBinder<T extends SettingsHolder> implements But
         }
       });
     view = finder.findRequiredView(source, R.id.bi_setting_about_us, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(
