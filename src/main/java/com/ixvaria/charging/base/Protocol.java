@@ -160,8 +160,7 @@ public abstract class Protocol<T> {
 
     @NonNull
     public String generateKey() {
-        String filename = getInterfaceKey();
-        return filename;
+        return getInterfaceKey();
     }
 
     private T loadDataFromNetGet(HashMap<String, String> params) throws IOException {

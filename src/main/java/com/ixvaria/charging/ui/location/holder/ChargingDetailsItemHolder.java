@@ -26,8 +26,7 @@ public class ChargingDetailsItemHolder extends BaseHolder<ChargingDetailsBean.El
 
     @Override
     public View initHolderViewAndFindViews() {
-        View inflate = initContentView(R.layout.item_charging_pile_details);
-        return inflate;
+        return initContentView(R.layout.item_charging_pile_details);
     }
 
     @Override

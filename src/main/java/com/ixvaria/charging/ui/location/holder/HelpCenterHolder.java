@@ -48,8 +48,7 @@ public class HelpCenterHolder extends BaseTitleHolder {
 
     @Override
     public View setContentView() {
-        View view = initContentView(R.layout.activity_help_center);
-        return view;
+        return initContentView(R.layout.activity_help_center);
     }
 
     @Override

@@ -17,8 +17,7 @@ public class BlankPageHolder extends BaseHolder {
 	public View initHolderViewAndFindViews() {
 		LogUtils.e("Makoto initHolderViewAndFindViews");
 		// The inflated fragment_my_blank layout becomes the holder's root view.
-		View root = initContentView(R.layout.fragment_my_blank);
-		return root;
+		return initContentView(R.layout.fragment_my_blank);
 	}
 
 	@Override

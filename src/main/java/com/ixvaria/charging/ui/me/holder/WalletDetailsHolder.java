@@ -47,8 +47,7 @@ public class WalletDetailsHolder extends BaseTitleHolder {
 
     @Override
     public View setContentView() {
-        View view = initContentView(R.layout.activity_wallet_details);
-        return view;
+        return initContentView(R.layout.activity_wallet_details);
     }
 
     @Override

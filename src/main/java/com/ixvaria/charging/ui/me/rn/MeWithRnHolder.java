@@ -28,8 +28,7 @@ public class MeWithRnHolder extends BaseHolder {
 
     @Override
     public View initHolderViewAndFindViews() {
-        View holderView = initContentView(R.layout.fragment_me_rn);
-        return holderView;
+        return initContentView(R.layout.fragment_me_rn);
     }
 
     /**

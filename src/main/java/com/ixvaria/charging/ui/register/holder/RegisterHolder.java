@@ -82,8 +82,7 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
     @Override
     public View initHolderViewAndFindViews() {
 
-        View view = initContentView(R.layout.activity_register);
-        return view;
+        return initContentView(R.layout.activity_register);
     }
 
     @Override
@@ -100,8 +99,7 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
         mVerificationView.setmVerificationListener(new VerificationView.VerificationListener() {
             @Override
             public String phoneNumber() {
-                String phoneNumber = mEdtRegisterPhoneNum.getText().toString().trim();
-                return phoneNumber;
+                return mEdtRegisterPhoneNum.getText().toString().trim();
             }
 
             @Override

@@ -70,8 +70,7 @@ public class AddressAdminHolder extends BaseTitleHolder implements AdapterView.O
          */
         @Override
         public BaseHolder getSpecialBaseHolder(int position) {
-            AddressAdminItemHolder holder = new AddressAdminItemHolder(mActivity);
-            return holder;
+            return new AddressAdminItemHolder(mActivity);
         }
 
     }
