@@ -122,11 +122,11 @@ public class MyComplexAdapter<T> extends BaseAdapter {
 
             PrivateMsgListBean.ListBean bean = (PrivateMsgListBean.ListBean) mBeans.get(i);
             // The image is reloaded on every bind, so a recycled row shows this row's avatar.
-            PicassoUtils.loadImg(holder.mTag11, R.mipmap.logo_circle, bean.getAvatarUrl(), mContext);
-            holder.mTitle1.setText(bean.getFromUser());
+            PicassoUtils.loadImg(holder.mAvatar, R.mipmap.logo_circle, bean.getAvatarUrl(), mContext);
+            holder.mFromUser.setText(bean.getFromUser());
             // The send time is formatted here through TimeUtils rather than by the bean.
-            holder.mData1.setText(TimeUtils.showFormatTimetamp(bean.getSendTime()));
-            holder.mContext1.setText(bean.getContent());
+            holder.mMsgTime.setText(TimeUtils.showFormatTimetamp(bean.getSendTime()));
+            holder.mContent.setText(bean.getContent());
 
         } else if (mBeans.get(0) instanceof SysMsgBean.ListBean) {
 

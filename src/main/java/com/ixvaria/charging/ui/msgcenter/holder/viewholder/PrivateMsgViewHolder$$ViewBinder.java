@@ -14,23 +14,23 @@ import com.ixvaria.charging.R;
 public class PrivateMsgViewHolder$$ViewBinder<T extends PrivateMsgViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.tag1_1, "field 'mTag11'");
-    target.mTag11 = finder.castView(view, R.id.tag1_1, "field 'mTag11'");
-    view = finder.findRequiredView(source, R.id.title_1, "field 'mTitle1'");
-    target.mTitle1 = finder.castView(view, R.id.title_1, "field 'mTitle1'");
-    view = finder.findRequiredView(source, R.id.data_1, "field 'mData1'");
-    target.mData1 = finder.castView(view, R.id.data_1, "field 'mData1'");
-    view = finder.findRequiredView(source, R.id.context_1, "field 'mContext1'");
-    target.mContext1 = finder.castView(view, R.id.context_1, "field 'mContext1'");
+    view = finder.findRequiredView(source, R.id.tag1_1, "field 'mAvatar'");
+    target.mAvatar = finder.castView(view, R.id.tag1_1, "field 'mAvatar'");
+    view = finder.findRequiredView(source, R.id.title_1, "field 'mFromUser'");
+    target.mFromUser = finder.castView(view, R.id.title_1, "field 'mFromUser'");
+    view = finder.findRequiredView(source, R.id.data_1, "field 'mMsgTime'");
+    target.mMsgTime = finder.castView(view, R.id.data_1, "field 'mMsgTime'");
+    view = finder.findRequiredView(source, R.id.context_1, "field 'mContent'");
+    target.mContent = finder.castView(view, R.id.context_1, "field 'mContent'");
   }
 
   /**
    * Drops the view references held by the holder.
    */
   @Override public void unbind(T target) {
-    target.mTag11 = null;
-    target.mTitle1 = null;
-    target.mData1 = null;
-    target.mContext1 = null;
+    target.mAvatar = null;
+    target.mFromUser = null;
+    target.mMsgTime = null;
+    target.mContent = null;
   }
 }
