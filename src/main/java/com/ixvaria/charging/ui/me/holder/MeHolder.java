@@ -50,7 +50,7 @@ public class MeHolder extends BaseHolder {
     @Bind(R.id.bi_my_msg)
     BaseItem mBiMyMsg;
     private UserInfoBean mUserInfoBean;
-    private GetUserInfoProtocol getUserInofProcotlo;
+    private GetUserInfoProtocol mGetUserInfoProtocol;
     private final int USERINFO = 1001;
     private final int UNREAD = 2001;
 
@@ -60,8 +60,8 @@ public class MeHolder extends BaseHolder {
 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            if (getUserInofProcotlo != null)
-                loadData(UNREAD, getUserInofProcotlo, 1, false);
+            if (mGetUserInfoProtocol != null)
+                loadData(UNREAD, mGetUserInfoProtocol, 1, false);
         }
     }
 
@@ -73,8 +73,8 @@ public class MeHolder extends BaseHolder {
     @Override
     public void refreshHolderView(Object object) {
         if (!UserData.getToken().isEmpty()) {
-            getUserInofProcotlo = new GetUserInfoProtocol();
-            loadData(USERINFO, getUserInofProcotlo, 1, false);
+            mGetUserInfoProtocol = new GetUserInfoProtocol();
+            loadData(USERINFO, mGetUserInfoProtocol, 1, false);
         }
         if (UserData.getToken().isEmpty()) {
             mRlLoginRegister.setVisibility(View.VISIBLE);
