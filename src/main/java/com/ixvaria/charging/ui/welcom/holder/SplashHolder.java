@@ -74,9 +74,9 @@ public class SplashHolder extends BaseHolder {
     private LaunchAdProtocol mLaunchAdProtocol;
     private ArrayList<AdInfoBean> mAdInfoBeanList;
     private CountClickProtocol mCountClickProtocol;
-    private CountClickProtocol mCountClickProtocol2;
+    private CountClickProtocol mCountUvProtocol;
     private int startTag = 1;
-    private int spArrar = 0;
+    private int mAdIndex = 0;
     private boolean picReady = false;
 
 
@@ -113,12 +113,12 @@ public class SplashHolder extends BaseHolder {
     public void refreshHolderView(Object data) {
 
         LogUtils.e("RegistrationID------" + JPushInterface.getRegistrationID(mActivity));
-        // Order matters: the protocols must exist before LaunchAdProtocol() sends, and
+        // Order matters: the protocols must exist before loadLaunchAd() sends, and
         // initRunnable() creates mHandler before the fallback below is posted.
         initProtocol();
         initRunnable();
 
-        LaunchAdProtocol();
+        loadLaunchAd();
         if (null != mHandler) {
             // Fallback jump after 5000 ms unless the ad image has loaded. The jump runnables set
             // startTag to -1.
@@ -153,8 +153,8 @@ public class SplashHolder extends BaseHolder {
                 picReady = true;
                 LogUtils.e("Nemo 首页图片加载完成, uuid: " + adUUID);
                 // Display count (type 0) and UV (type 1) are only sent once the image is shown.
-                CountClickProtocol(adUUID, 0); // 记录点击量: 展示次数
-                CountClickProtocol2(adUUID, 1); // 记录点击量: 展示UV
+                countAd(adUUID, 0); // 记录点击量: 展示次数
+                countAdUv(adUUID, 1); // 记录点击量: 展示UV
                 setAdOnClick();
 
                 // Countdown off the main thread: 500 ms pause, then "5 跳过" down to "1 跳过" one
@@ -206,7 +206,7 @@ public class SplashHolder extends BaseHolder {
             @Override
             public void onClick(View v) {
                 // The click is recorded on every tap, before the adClicked guard.
-                CountClickProtocol(adUUID, 2); // 记录点击量: 广告点击量
+                countAd(adUUID, 2); // 记录点击量: 广告点击量
                 try {
                     if (adClicked || hasJumpped) {
                         return;
@@ -228,13 +228,13 @@ public class SplashHolder extends BaseHolder {
         mCountClickProtocol = new CountClickProtocol();
         // A second instance lets the display and UV requests, sent back to back, each keep their
         // own post params.
-        mCountClickProtocol2 = new CountClickProtocol();
+        mCountUvProtocol = new CountClickProtocol();
         mLaunchAdProtocol = new LaunchAdProtocol();
         mLaunchAdProtocol.setPostParams(mLaunchAdProtocol.getParams("startpage"));
 
     }
 
-    private void LaunchAdProtocol() {
+    private void loadLaunchAd() {
         LogUtils.e("Nemo heihei LaunchAdProtocol");
         loadData(LAUNCHADPROTOCOL, mLaunchAdProtocol, 1, false);
     }
@@ -246,16 +246,16 @@ public class SplashHolder extends BaseHolder {
 
     }
 
-    private void CountClickProtocol(String uuid, int interfaceType) {
+    private void countAd(String uuid, int interfaceType) {
 
         mCountClickProtocol.setPostParams(mCountClickProtocol.getParams(uuid, interfaceType));
         loadData(COUNTCLICKPROTOCOL, mCountClickProtocol, 1, false);
     }
 
-    private void CountClickProtocol2(String uuid, int interfaceType) {
+    private void countAdUv(String uuid, int interfaceType) {
 
-        mCountClickProtocol2.setPostParams(mCountClickProtocol2.getParams(uuid, interfaceType));
-        loadData(COUNTCLICKPROTOCOL, mCountClickProtocol2, 1, false);
+        mCountUvProtocol.setPostParams(mCountUvProtocol.getParams(uuid, interfaceType));
+        loadData(COUNTCLICKPROTOCOL, mCountUvProtocol, 1, false);
     }
 
     private void initRunnable() {
@@ -277,9 +277,9 @@ public class SplashHolder extends BaseHolder {
                 }
                 mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 if (adClicked) {
-                    // After an ad tap, the home page gets the shown ad, picked by spArrar.
+                    // After an ad tap, the home page gets the shown ad, picked by mAdIndex.
                     mIntent.putExtra("adclick", true);
-                    mIntent.putExtra("ad", mAdInfoBeanList.get(spArrar));
+                    mIntent.putExtra("ad", mAdInfoBeanList.get(mAdIndex));
                 }
                 startTag = -1;
                 mActivity.startActivity(mIntent);
@@ -311,7 +311,7 @@ public class SplashHolder extends BaseHolder {
                             mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             if (adClicked) {
                                 mIntent.putExtra("adclick", true);
-                                mIntent.putExtra("ad", mAdInfoBeanList.get(spArrar));
+                                mIntent.putExtra("ad", mAdInfoBeanList.get(mAdIndex));
                             }
                             startTag = -1;
 
@@ -333,7 +333,7 @@ public class SplashHolder extends BaseHolder {
                         mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         if (adClicked) {
                             mIntent.putExtra("adclick", true);
-                            mIntent.putExtra("ad", mAdInfoBeanList.get(spArrar));
+                            mIntent.putExtra("ad", mAdInfoBeanList.get(mAdIndex));
                         }
                         startTag = -1;
 
@@ -389,25 +389,25 @@ public class SplashHolder extends BaseHolder {
             } else {
                 LogUtils.e("Nemo bean info : " + bean.getData());
             }
-            // spArrar is the ad shown on this launch. The jump runnables read the same index for
+            // mAdIndex is the ad shown on this launch. The jump runnables read the same index for
             // the "ad" extra.
             mAdInfoBeanList = JSONUtils.getListByJson(bean.getData(), AdInfoBean.class);
             String url = "";
             try {
                 if (null != mAdInfoBeanList && mAdInfoBeanList.size() >= 1) {
                     // 轮播到下一张广告，越界则从头开始
-                    spArrar = getSPUtil().getInt(LOOP_TAG, 0);
+                    mAdIndex = getSPUtil().getInt(LOOP_TAG, 0);
                     // Example: 3 ads, stored 2, gives 3, which wraps to 0. With nothing stored,
                     // the first launch shows index 1 when there are at least two ads.
-                    spArrar++;
-                    if (spArrar >= mAdInfoBeanList.size()) {
-                        spArrar = 0;
+                    mAdIndex++;
+                    if (mAdIndex >= mAdInfoBeanList.size()) {
+                        mAdIndex = 0;
                     }
-                    LogUtils.e("Nemo temp : " + mAdInfoBeanList.get(spArrar).storeimageList.get(0).imageLarge);
-                    String imageLarge = mAdInfoBeanList.get(spArrar).storeimageList.get(0).imageLarge;
-                    adUUID = mAdInfoBeanList.get(spArrar).uuid;
+                    LogUtils.e("Nemo temp : " + mAdInfoBeanList.get(mAdIndex).storeimageList.get(0).imageLarge);
+                    String imageLarge = mAdInfoBeanList.get(mAdIndex).storeimageList.get(0).imageLarge;
+                    adUUID = mAdInfoBeanList.get(mAdIndex).uuid;
                     // Saved so the next launch continues from the ad after this one.
-                    getSPUtil().putInt(LOOP_TAG, spArrar);
+                    getSPUtil().putInt(LOOP_TAG, mAdIndex);
                     url = imageLarge;
                 }
             } catch (Exception e) {
