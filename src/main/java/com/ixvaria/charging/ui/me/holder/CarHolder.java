@@ -39,7 +39,7 @@ public class CarHolder extends BaseTitleHolder {
     private final int CHANGENICKNAMEPROCOTOL = 1;
     private ChangeUserDataProcotol mChangeNickNameProcotol;
     private final int CARPROCOTOL = 2;
-    private CarBean.ListBeanX.ListBean mArdTypeEntity;
+    private CarBean.ListBeanX.ListBean mCarTypeEntity;
 
     public CarHolder(BaseActivity activity) {
         super(activity);
@@ -72,7 +72,7 @@ public class CarHolder extends BaseTitleHolder {
             switch (requestCode) {
                 case CHANGENICKNAMEPROCOTOL:
                     //保存汽车型号
-                    UserData.setCarTypeDesc(mArdTypeEntity.getCartype());
+                    UserData.setCarTypeDesc(mCarTypeEntity.getCartype());
                     //弹吐司
                     showToast("修改成功");
                     mActivity.finish();
@@ -116,14 +116,14 @@ public class CarHolder extends BaseTitleHolder {
         adapter.setOnCridItemListener(new MyExpandableListViewAdapter.OnCarGridItemListenner() {//设置监听
             @Override
             public void onCarClick(CarBean.ListBeanX.ListBean bean) {
-                mArdTypeEntity = bean;
+                mCarTypeEntity = bean;
                 // A STARTTYPE value outside these three matches no case, so the click does
                 // nothing.
                 switch (mStartType) {
                     case "REGISTER": //注册之后跳转
                         Intent intent = new Intent();
                         //携带数据
-                        intent.putExtra("ARDTYPEENTITY", mArdTypeEntity);
+                        intent.putExtra("ARDTYPEENTITY", mCarTypeEntity);
                         //设置结果码
                         mActivity.setResult(Activity.RESULT_OK, intent);
                         //结束自己： 当前注册页面
@@ -141,7 +141,7 @@ public class CarHolder extends BaseTitleHolder {
                     case "AUTHEN": //实名认证
                         Intent mIntent = new Intent();
                         //携带数据， 把整个对象携带过去
-                        mIntent.putExtra("CarBean", mArdTypeEntity);
+                        mIntent.putExtra("CarBean", mCarTypeEntity);
                         //设置返回码
                         mActivity.setResult(Activity.RESULT_OK, mIntent);
                         //结束自己

@@ -63,7 +63,7 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
     private String mPhoneNum;
     private String mPassword;
     private String mCutPath = "";
-    private CarBean.ListBeanX.ListBean mArdtypeentity;
+    private CarBean.ListBeanX.ListBean mCarTypeEntity;
     private RegisterProcotol mRegisterProcotol;
     private String mCode;
     public RegisterHolder(BaseActivity activity) {
@@ -165,7 +165,7 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
                 mRegisterProcotol.setFileParams(map, mRegisterProcotol.getParams(mPhoneNum,
                         mPassword,
                         mCode,
-                        "" + mArdtypeentity.getCarId()));
+                        "" + mCarTypeEntity.getCarId()));
                 mRegisterProcotol.setCallBack(new BaseProtocol.UploadProgressCallBack() {
                     @Override
                     public void successCallBack(int requestCode, String result) {
@@ -246,7 +246,7 @@ public class RegisterHolder extends BaseHolder implements TextWatcher{
 
                         @Override
                         public void onSelect(CarBean.ListBeanX.ListBean carType) {
-                            mArdtypeentity = carType;
+                            mCarTypeEntity = carType;
                             mTvCar.setText(carType == null ? "" : carType.getCartype());
                         }
                     });

@@ -71,7 +71,7 @@ public class RegisterNewHolder extends BaseTitleHolder implements TextWatcher {
      */
     private String mToken = "";
     private LoginBean mLoginBean;
-  private CarBean.ListBeanX.ListBean mArdtypeentity;
+  private CarBean.ListBeanX.ListBean mCarTypeEntity;
     /**
      * Empty means the registration request carries no image file.
      */
