@@ -168,7 +168,7 @@ public class FeedbackNewHolder extends BaseTitleHolder implements View.OnTouchLi
         String content = mEdtFeedbackBody.getText().toString().trim();
         String phone = mEdtFeedbackPhoneNum.getText().toString().trim();
         String stationName = mStationName.getText().toString().trim();
-        String shuId = mPileId.getText().toString().trim();
+        String pileId = mPileId.getText().toString().trim();
         if ("11".equals(selectItem.getCd()) || "14".equals(selectItem.getCd())) {
             // Checks the field's own length, not the trimmed stationName. Empty gets one message
             // and 1 character another; 2 or more passes.
@@ -215,7 +215,7 @@ public class FeedbackNewHolder extends BaseTitleHolder implements View.OnTouchLi
                 mCommit.setEnabled(true);
             }
         });
-        mFeedbackProtocol.setPostParams(mFeedbackProtocol.getParams(content, phone, stationName, shuId, selectItem.getCd()));
+        mFeedbackProtocol.setPostParams(mFeedbackProtocol.getParams(content, phone, stationName, pileId, selectItem.getCd()));
         loadData(mFeedbackProtocol, 2);
     }
 

@@ -21,7 +21,7 @@ public class ChangeNickNameHolder extends BaseTitleHolder{
 
     @Bind(R.id.edt_change_nick_name)
     EditText mEdtChangeNickName;
-    private String mTrim;
+    private String mNewNickName;
     private ChangeUserDataProcotol mChangeUserDataProcotol;
     private HashMap<String, String> mHashMap;
     public ChangeNickNameHolder(BaseActivity activity) {
@@ -55,13 +55,13 @@ public class ChangeNickNameHolder extends BaseTitleHolder{
     @OnClick(R.id.tv_change_nick_commit)
     public void onViewClicked() {
         //点击后获取用户输入的昵称
-        mTrim = mEdtChangeNickName.getText().toString().trim();
+        mNewNickName = mEdtChangeNickName.getText().toString().trim();
         //判空
-        if (StringUtils.isEmpty(mTrim)){
+        if (StringUtils.isEmpty(mNewNickName)){
             showToast("请输入要修改的昵称");
         }else {
             //发送网络请求
-            mHashMap.put("nickname",mTrim);
+            mHashMap.put("nickname",mNewNickName);
             //设置参数
             mChangeUserDataProcotol.setPostParams(mHashMap);
             //加载数据
@@ -76,7 +76,7 @@ public class ChangeNickNameHolder extends BaseTitleHolder{
         if (bean.isSuccess()){
             showToast("修改成功");
             //保存
-            UserData.setNickName(mTrim);
+            UserData.setNickName(mNewNickName);
             mActivity.finish();
         }else{
             showToast(bean.getExceptionDesc());
