@@ -61,7 +61,7 @@ public class QrCodeUtil {
      * The QR code as base64 JPEG data without the "data:image/jpeg;base64," prefix (the callers
      * add it); "" when no code can be made.
      */
-    public static String CreateQR2Base64(Context context, String content) {
+    public static String createQRCodeBase64(Context context, String content) {
         Bitmap bitmap = createQRCode(context, content, defaultSize(context));
         if (bitmap == null) {
             return "";
@@ -96,7 +96,7 @@ public class QrCodeUtil {
     /**
      * Shows the QR code of content in target, sized to the view (or 240 dp before layout).
      */
-    public static void Create2QR2(Context context, String content, ImageView target) {
+    public static void showQRCode(Context context, String content, ImageView target) {
         int size = Math.min(target.getWidth(), target.getHeight());
         if (size <= 0) {
             size = defaultSize(context);

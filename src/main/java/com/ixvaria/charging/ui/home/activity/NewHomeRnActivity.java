@@ -284,7 +284,7 @@ public class NewHomeRnActivity extends BaseActivity implements NewHomeRnIntf, De
         logPileSN = sn;
         WritableMap map = Arguments.createMap();
         map.putBoolean("success", true);
-        String base64 = QrCodeUtil.CreateQR2Base64(this, sn);
+        String base64 = QrCodeUtil.createQRCodeBase64(this, sn);
         // The data-URI prefix lets JS use the string directly as an image source.
         map.putString("qrCode", "data:image/jpeg;base64," + base64);
         LogUtils.e("Tamsin RN->sn : " + sn);

@@ -414,7 +414,7 @@ public class NewReactMainModule extends ReactContextBaseJavaModule implements Ne
         logPileSN = sn;
         WritableMap map = Arguments.createMap();
         map.putBoolean("success", true);
-        map.putString("qrCode", "data:image/jpeg;base64,"+QrCodeUtil.CreateQR2Base64(getCurrentActivity(),logPileSN));
+        map.putString("qrCode", "data:image/jpeg;base64,"+QrCodeUtil.createQRCodeBase64(getCurrentActivity(),logPileSN));
         LogUtils.e("Makoto RN->sn : " + logPileSN);
         jsCallback.invoke(null, map);
     }

@@ -278,7 +278,7 @@ public class PileDetailHolder extends BaseHolder {
             mTvCurrentServicePrice.setText(mPileDetailBeen.getCurrentTimServicePrice() == null ? "--元/度" : mPileDetailBeen.getCurrentTimServicePrice_format_String() + "元/度");
             mTvChargeCode.setText(mPileDetailBeen.getChargeCode());
             // The on-screen QR encodes mQrcodeContent from the intent.
-            QrCodeUtil.Create2QR2(mActivity, mQrcodeContent, mIcQrCode);
+            QrCodeUtil.showQRCode(mActivity, mQrcodeContent, mIcQrCode);
             // A null balance shows "-- 元".
             String balanceDouble = mPileDetailBeen.balanceAmount == null ? "--" : UIUtils.moneyFormat(mPileDetailBeen.balanceAmount.doubleValue());
             mTvBalance.setText(balanceDouble + " 元");

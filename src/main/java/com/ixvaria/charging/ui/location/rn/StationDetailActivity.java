@@ -177,7 +177,7 @@ public class StationDetailActivity extends AppCompatActivity implements DefaultH
         WritableMap params = Arguments.createMap();
         params.putBoolean("success", true);
         // A data URI lets the JS side show the image without a file.
-        String val = "data:image/jpeg;base64," + QrCodeUtil.CreateQR2Base64(this, sn);
+        String val = "data:image/jpeg;base64," + QrCodeUtil.createQRCodeBase64(this, sn);
         params.putString("qrCode", val);
         LogUtils.e("Hikaru RN->sn : " + sn);
         // Node-style callback: null first means no error.
