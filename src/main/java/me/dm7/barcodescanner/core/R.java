@@ -15,8 +15,8 @@ public final class R {
     	public static final int viewfinder_mask = 2131099927;
     }
 
-    public static final class id_2 {
-    	private id_2() {
+    public static final class id {
+    	private id() {
     		super();
     	}
     	public static final int camera_preview = 2131296496;
