@@ -95,8 +95,8 @@ public class ChargingFiltrateHolder extends BaseHolder implements AMapLocationLi
     private boolean mIsRefresh = true;
     //筛选下拉
     private FiltrateShadeDialog mFiltrateShadeDialog;
-    private HomeStationListBean mLocationBean;
-    private HomeStationListProtocol mLocationProtoclo;
+    private HomeStationListBean mStationListBean;
+    private HomeStationListProtocol mStationListProtocol;
     private View mFootView;
     //当前页的充电站列表
     private ArrayList<HomeStationListBean.ListBean> mListByJson;
@@ -119,7 +119,7 @@ public class ChargingFiltrateHolder extends BaseHolder implements AMapLocationLi
 
     @Override
     public void refreshHolderView(Object o) {
-        mLocationProtoclo = new HomeStationListProtocol();
+        mStationListProtocol = new HomeStationListProtocol();
         mWeakReference = new WeakReference<ChargingFiltrateHolder>(this);
         // EventBus throws if the same subscriber registers twice, and this method may run more
         // than once.
@@ -263,7 +263,7 @@ public class ChargingFiltrateHolder extends BaseHolder implements AMapLocationLi
                 // next page, only the spinner is closed and nothing is requested.
                 mIsRefresh = false;
                 //判断是否还有下一页
-                if (mLocationBean != null && mLocationBean.isNext()) {
+                if (mStationListBean != null && mStationListBean.isNext()) {
                     page++;
                     loadChargingData(page, findName);
                 } else {
@@ -336,13 +336,13 @@ public class ChargingFiltrateHolder extends BaseHolder implements AMapLocationLi
         // there is no next page, so at most one footer is ever attached.
         mLvChargingFiltrate.removeFooterView(mFootView);
         if ("".equals(mDistance)) {
-            mLocationProtoclo.setPostParams(mLocationProtoclo.getSeachParams("" + page, "10", mLongitude + "," + mLatitude, mType, mDistance, mLabelType, mOnlyHaveAvailable, mRuleType, mOrderByValue, mInterfaceType, findName));
+            mStationListProtocol.setPostParams(mStationListProtocol.getSeachParams("" + page, "10", mLongitude + "," + mLatitude, mType, mDistance, mLabelType, mOnlyHaveAvailable, mRuleType, mOrderByValue, mInterfaceType, findName));
         } else {
             // Three zeros are appended as text, so a distance of "5" is sent as "5000".
             // Coordinates go longitude first, e.g. "116.4,39.9".
-            mLocationProtoclo.setPostParams(mLocationProtoclo.getSeachParams("" + page, "10", mLongitude + "," + mLatitude, mType, mDistance + "000", mLabelType, mOnlyHaveAvailable, mRuleType, mOrderByValue, mInterfaceType, findName));
+            mStationListProtocol.setPostParams(mStationListProtocol.getSeachParams("" + page, "10", mLongitude + "," + mLatitude, mType, mDistance + "000", mLabelType, mOnlyHaveAvailable, mRuleType, mOrderByValue, mInterfaceType, findName));
         }
-        loadData(mLocationProtoclo, 1);
+        loadData(mStationListProtocol, 1);
     }
 
     @Override
@@ -379,17 +379,17 @@ public class ChargingFiltrateHolder extends BaseHolder implements AMapLocationLi
             if (page == 1) {
                 mAllList.clear();
             }
-            mLocationBean = JSONUtils.getObjectByJson(result.getData(), HomeStationListBean.class);
+            mStationListBean = JSONUtils.getObjectByJson(result.getData(), HomeStationListBean.class);
             // addFooterView with false makes the footer not selectable, so it is not a clickable
             // row.
-            if (!mLocationBean.isNext()) {
+            if (!mStationListBean.isNext()) {
                 mLvChargingFiltrate.addFooterView(mFootView, null, false);
                 mRefreshChargingFiltrate.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
                 mRefreshChargingFiltrate.setMode(PullToRefreshBase.Mode.BOTH);
             }
             // 用来获取对象
-            mListByJson = mLocationBean.getList();
+            mListByJson = mStationListBean.getList();
             //添加到集合
             mAllList.addAll(mListByJson);
             //防止空判断

@@ -76,7 +76,7 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
     private String mLabelType = "";
     private TagAdapter<String> mTagAdapter;
     private List<String> mVals = new ArrayList<>();
-    private HomeStationListBean mLocationBean;
+    private HomeStationListBean mStationListBean;
     private String mSearchName = "";//根据关键字代电站查询
     private LayoutInflater mInflater;
     private ArrayList<HomeStationListBean.ListBean> mListByJson;
@@ -87,7 +87,7 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
     private String mDistance = "";
     private String mRuleType = "";
     private String mType = "";
-    private HomeStationListProtocol mLocationProtoclo;
+    private HomeStationListProtocol mStationListProtocol;
     private int mPosition;
     private SPUtil mSPUtil;
 
@@ -111,7 +111,7 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
         EventBus.getDefault().register(this);
         mInflater = LayoutInflater.from(mActivity);
         mFootView = mInflater.inflate(R.layout.list_foot, null);
-        // Order matters: initLocation creates mLocationProtoclo and mSPUtil is set above, and
+        // Order matters: initLocation creates mStationListProtocol and mSPUtil is set above, and
         // updateData below uses both to read history and fire the first search.
         initRefresh();
         // Location is reported asynchronously, so the first search from updateData uses the
@@ -248,7 +248,7 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // Only asks for the next page when the last response reported one; otherwise the
                 // pull-up spinner is just stopped.
-                if (mLocationBean.isNext()) {
+                if (mStationListBean.isNext()) {
                     mPage++;
                     loadChargingData(mPage, mSearchName);
                 } else {
@@ -269,9 +269,9 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
 
     private void loadChargingData(int mPage, String mSearchName) {
         // Page size is fixed at 10 and the location is sent longitude first, as "lon,lat".
-        mLocationProtoclo.setPostParams(mLocationProtoclo.getSeachParams(mPage + "", "10"
+        mStationListProtocol.setPostParams(mStationListProtocol.getSeachParams(mPage + "", "10"
                 , mLongitude + "," + mLatitude, mType, mDistance, mLabelType, mOnlyHaveAvailable, mRuleType, mOrderByValue, mInterfaceType, mSearchName));
-        loadData(mLocationProtoclo, 1);
+        loadData(mStationListProtocol, 1);
     }
 
     private void initEdt() {
@@ -283,7 +283,7 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
     }
 
     private void initLocation() {
-        mLocationProtoclo = new HomeStationListProtocol();
+        mStationListProtocol = new HomeStationListProtocol();
         mlocationClient = new AMapLocationClient(mActivity);
         mLocationOption = new AMapLocationClientOption();
         mlocationClient.setLocationListener(this);
@@ -348,17 +348,17 @@ public class HomeSearchHolder extends BaseHolder implements AMapLocationListener
             if (mPage == 1) {
                 mAllList.clear();
             }
-            mLocationBean = JSONUtils.getObjectByJson(resultBean.getData(), HomeStationListBean.class);
+            mStationListBean = JSONUtils.getObjectByJson(resultBean.getData(), HomeStationListBean.class);
             // With no further page the footer is shown and pull-up is turned off; otherwise both
             // pull directions are enabled.
-            if (!mLocationBean.isNext()) {
+            if (!mStationListBean.isNext()) {
                 mLvHomeSearch.removeFooterView(mFootView);
                 mLvHomeSearch.addFooterView(mFootView, null, false);
                 mPrsvSearch.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
                 mPrsvSearch.setMode(PullToRefreshBase.Mode.BOTH);
             }
-            mListByJson = mLocationBean.getList();
+            mListByJson = mStationListBean.getList();
             mAllList.addAll(mListByJson);
             if (mAllList != null && mAllList.size() > 0) {
                 mTvEmptyHint.setVisibility(View.GONE);
