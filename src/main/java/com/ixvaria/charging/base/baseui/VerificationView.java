@@ -324,10 +324,7 @@ public class VerificationView extends LinearLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        mCountDownTimer.cancel();
-        tvVerificationBtn.setBackgroundResource(R.drawable.selector_btn_press);
-        tvVerificationBtn.setText(R.string.click_to_get);
-        tvVerificationBtn.setEnabled(true);
+        counterCancle();
         super.onDetachedFromWindow();
     }
 
