@@ -41,6 +41,7 @@ public class HintDialog extends Dialog {
         tvInfo = (TextView) findViewById(R.id.tv_info);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        mTvDesc = (TextView) findViewById(R.id.tv_desc);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
