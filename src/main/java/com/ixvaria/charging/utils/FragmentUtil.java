@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 /**
- * 在一个容器里切换 Fragment: 每个类只建一次, 切换时显示目标、隐藏其余
+ * 在一个容器里切换 Fragment: 每个类只建一次, 切换时显示目标、隐藏其余; 容器已显示该类的 Fragment 时不动
  */
 public class FragmentUtil {
     private final FragmentActivity mActivity;
@@ -24,6 +24,14 @@ public class FragmentUtil {
 
     public void openFragment(Class<? extends Fragment> clazz, Bundle args) {
         FragmentManager fm = mActivity.getSupportFragmentManager();
+        // A fragment of the class that the container already shows, such as one a tab host put
+        // there, stays as the one shown.
+        fm.executePendingTransactions();
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment != null && fragment.getId() == mContainerId && clazz.isInstance(fragment) && !fragment.isDetached()) {
+                return;
+            }
+        }
         String tag = clazz.getName();
         FragmentTransaction ft = fm.beginTransaction();
         for (Fragment fragment : fm.getFragments()) {

@@ -128,8 +128,7 @@ public class HomeHolder extends BaseHolder {
             public void onTabChanged(String s) {
                 int index = mTabHost.getCurrentTab();
                 hoverTab(mImageArray, mHoverImageArray, index);
-                // Besides the tab host switching tabs, FragmentUtil also opens the fragment class
-                // into the same container.
+                // FragmentUtil keeps the fragment the tab host has just shown for this tab.
                 changeContent(index);
             }
         });
