@@ -269,7 +269,7 @@ public class ChargingDetailsHolder extends BaseHolder {
      * 加载分时电费
      */
     private void loadElecFeeDetail() {
-        for (int i = 0; i < mElecFeeDetail.size(); i++) {
+        for (int i = 0; mElecFeeDetail != null && i < mElecFeeDetail.size(); i++) {
             switch (mElecFeeDetail.get(i).getPriceName()) {
                 case "峰时":
                     mTvChargingDetailsPeak.setText(UIUtils.moneyFormat((mElecFeeDetail.get(i).getPrice()) / (10000.00)));
