@@ -261,6 +261,12 @@ public class StationDetailJobsTest {
             AppHost.runUntil(() -> String.join(",", sns(piles)).equals(kind[2]), 10000);
             assertEquals(kind[1], last("/api/app/station/getPileInfo").get("tremId"));
         }
+
+        piles.performItemClick(piles.getChildAt(1), 1, 1);
+        AppHost.runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000);
+        Intent pile = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PileDetailActivity.class.getName(), pile.getComponent().getClassName());
+        assertEquals("1001002", pile.getStringExtra("qrcodeContent"));
     }
 
     private static List<String> sns(ListView list) {

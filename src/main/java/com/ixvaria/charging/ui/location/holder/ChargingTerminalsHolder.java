@@ -16,6 +16,7 @@ import com.ixvaria.charging.base.BaseFragment;
 import com.ixvaria.charging.base.BaseHolder;
 import com.ixvaria.charging.base.SupperAdapter;
 import com.ixvaria.charging.bean.ResultBean;
+import com.ixvaria.charging.ui.location.activity.PileDetailActivity;
 import com.ixvaria.charging.ui.location.bean.ChargingTerminalsBean;
 import com.ixvaria.charging.ui.location.protocol.ChargingTerminalsProcotol;
 import com.ixvaria.charging.ui.qrcode.bean.ChargingPileBean;
@@ -160,10 +161,12 @@ public class ChargingTerminalsHolder extends BaseHolder implements RadioGroup.On
                     break;
                 case QRCODEPROCOTOL:
                     ChargingPileBean chargingPileBean = JSONUtils.getObjectByJson(bean.getData(), ChargingPileBean.class);
-                    Intent intent = new Intent();
+                    Intent intent = new Intent(mActivity, PileDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CHARGINGPILEBEAN", chargingPileBean);
                     intent.putExtras(bundle);
+                    intent.putExtra("qrcodeContent", chargingPileBean.getChargeCode());
+                    intent.putExtra("chargeCode", chargingPileBean.getChargeCode());
                     mActivity.startActivity(intent);
                     break;
             }
