@@ -611,7 +611,7 @@ public class LocationHolder extends BaseTitleHolder implements
                 HashMap<String, String> map = new HashMap<>();
                 map.put("STATIONID", stationId);
                 //将经度与纬度发送给目标
-                map.put("LONLAT", mloc.getLongitude() + "," + mloc.getLatitude());
+                map.put("LONLAT", mloc != null ? mloc.getLongitude() + "," + mloc.getLatitude() : mLonLat);
                 startActivity(map, ChargingDetailsActivity.class);
                 break;
 
@@ -686,7 +686,7 @@ public class LocationHolder extends BaseTitleHolder implements
                 HashMap<String, String> map = new HashMap<>();
                 map.put("STATIONID", stationId);
                 //将经度与纬度发送给目标
-                map.put("LONLAT", mloc.getLongitude() + "," + mloc.getLatitude());
+                map.put("LONLAT", mloc != null ? mloc.getLongitude() + "," + mloc.getLatitude() : mLonLat);
                 startActivity(map, StationDetailActivity.class);
                 break;
 
